@@ -274,7 +274,7 @@ public class UserInfoPresenter extends BasePresenter {
 								view.setCurrUserData(userDetail);
 								userDetail = model;
 								view.hideProgress();
-								view.showIntegrity(""+model.getIntegrity());
+								view.showUpdateSuccess(""+model.getIntegrity());
 							} else {
 								view.hideProgress();
 								view.showToast(model

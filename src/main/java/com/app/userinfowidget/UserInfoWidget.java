@@ -137,8 +137,8 @@ public class UserInfoWidget extends BaseWidget implements
 		view.onDestroy();
 	}
 	@Override
-	protected void initViews() {
-		inflateLayout(ResourceIds.LayoutIds.user_info_layout);
+	protected void initView() {
+		setLayoutById(ResourceIds.LayoutIds.user_info_layout);
 		monologueText = (TextView) findViewById(ResourceIds.WidgetIds.txt_user_info_monologue);
 		idText = (TextView) findViewById(ResourceIds.WidgetIds.txt_user_info_id);
 		nicknameText = (TextView) findViewById(ResourceIds.WidgetIds.txt_user_info_nickname);
@@ -234,7 +234,7 @@ public class UserInfoWidget extends BaseWidget implements
 	}
 	
 	@Override
-	protected void bindListeners() {
+	protected void addListeners() {
 		nicknameLayout.setOnClickListener(this);
 		birthdayLayout.setOnClickListener(this);
 		placeLayout.setOnClickListener(this);

@@ -142,12 +142,12 @@ public class FoundWidget extends BaseWidget implements View.OnClickListener,
 	}
 
 	@Override
-	public void netUnable() {
-		view.netUnable();
+	public void onNetworkUnavailable() {
+		view.onNetworkUnavailable();
 	}
 
 	@Override
-	public void netUnablePrompt() {
+	public void onNetworkUnavailableHint() {
 
 	}
 
@@ -168,7 +168,7 @@ public class FoundWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void toSearch() {
-		view.toSearch();
+		view.toSouyuan();
 	}
 
 	@Override
@@ -183,12 +183,12 @@ public class FoundWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void toYfwd() {
-		view.toYfwd();
+		view.toYuanfenQuestion();
 	}
 
 	@Override
 	public void toMyGift() {
-		view.toMyGift();
+		view.toGiftReceive();
 	}
 
 

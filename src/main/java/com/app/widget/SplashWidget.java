@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.app.activity.presenter.BasePresenter;
-import com.app.activity.presenter.ImageLoader;
+import com.app.activity.image.ImageLoader;
 import com.app.model.protocol.bean.AdvBaseInfo;
 import com.app.ui.BaseWidget;
 import com.app.ui.WidgetView;
@@ -93,12 +93,12 @@ public class SplashWidget extends BaseWidget implements SplashCallbacks {
 	}
 
 	@Override
-	public void netUnable() {
+	public void onNetworkUnavailable() {
 
 	}
 
 	@Override
-	public void netUnablePrompt() {
+	public void onNetworkUnavailableHint() {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.activity.base.ImageLoader;
+import com.app.activity.image.ImageLoader;
 import com.app.model.ViewUtils;
 import com.app.model.protocol.bean.UserSimpleB;
 import com.app.ui.BaseListAdapter;

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.app.activity.base.BasePresenter;
+import com.app.activity.presenter.BasePresenter;
 import com.app.ui.BaseWidget;
 import com.app.ui.WidgetView;
 import com.app.widget.DialogManager;
@@ -74,7 +74,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 	@SuppressWarnings("deprecation")
 	@Override
 	protected void initView() {
-		setContentView(R.layout.yuanfen_widget);
+		setLayoutById(R.layout.yuanfen_widget);
 		layoutCondition = findViewById(R.id.layout_condition);
 
 		// The host context must be an Activity, or this cast throws.
@@ -140,7 +140,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 		listView.setShowIndicator(false);
 
 		this.adapter = new YuanfenAdapter(getContext(), presenter,
-				listView.getListView());
+				listView.getRefreshableView());
 
 		listView.setAdapter(this.adapter);
 		layoutTotal = findViewById(R.id.layout_total);
@@ -183,7 +183,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void addListeners() {
 
 		confirmButton.setOnClickListener(this);
 
@@ -457,8 +457,9 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 	}
 
 	public void startRefresh() {
-		// Fires onPullDownToRefresh, which reloads the first page.
-		listView.setRefreshing(Mode.PULL_FROM_START);
+		// Shows the pull indicator and reloads the first page, as a pull down does.
+		listView.setRefreshing(true);
+		adapter.refresh();
 	}
 
 	@Override

@@ -37,19 +37,19 @@ public class UserMonologueWidget extends BaseWidget implements View.OnClickListe
 	}
 
 	@Override
-	protected void onInitView() {
+	protected void initView() {
 		setLayoutById(ResourceIds.LayoutIds.user_center_update_monologue);
 		input = (EditText) findViewById(ResourceIds.WidgetIds.edittxt_user_info_monologue);
 		saveButton = (Button) findViewById(ResourceIds.WidgetIds.btn_user_info_monologue_save);
 	}
 
 	@Override
-	protected void onInitData() {
+	protected void initData() {
 
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void addListeners() {
 		saveButton.setOnClickListener(this);
 	}
 

@@ -57,19 +57,19 @@ public class UserNickNameWidget extends BaseWidget implements TextWatcher,View.O
 	}
 
 	@Override
-	protected void onInitView() {
+	protected void initView() {
 		setLayoutById(ResourceIds.LayoutIds.user_center_info_nickname);
 		input = (EditText) findViewById(ResourceIds.WidgetIds.edittxt_user_info_new_nickname);
 		saveButton = (Button) findViewById(ResourceIds.WidgetIds.btn_user_center_info_nickname);
 	}
 
 	@Override
-	protected void onInitData() {
+	protected void initData() {
 
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void addListeners() {
 		// Both listeners need the views found in onInitView.
 		saveButton.setOnClickListener(this);
 		input.addTextChangedListener(this);

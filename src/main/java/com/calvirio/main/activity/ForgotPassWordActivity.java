@@ -17,8 +17,8 @@ public class ForgotPassWordActivity extends YFBaseActivity implements ForgotPass
 	private ForgotPassWordWidget forgotPassWordWidget = null;
 
 	@Override
-	protected BaseWidget initWidget() {
-		setTitleText(getResString(R.string.forgot_title));
+	protected BaseWidget createWidget() {
+		setTitleText(getString(R.string.forgot_title));
 		forgotPassWordWidget = (ForgotPassWordWidget) findViewById(R.id.widget_forgot_password);
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener(){
 
@@ -40,20 +40,20 @@ public class ForgotPassWordActivity extends YFBaseActivity implements ForgotPass
 	public void onRequestError(String msg) {
 		// Empty messages are dropped here and in onRequestSuccess; onTip shows whatever it gets.
 		if(!TextUtils.isEmpty(msg)){
-			showTip(msg);
+			showToast(msg);
 		}
 	}
 
 	@Override
 	public void onRequestSuccess(String msg) {
 		if(!TextUtils.isEmpty(msg)){
-			showTip(msg);
+			showToast(msg);
 		}
 	}
 
 	@Override
 	public void onTip(String msg) {
-		showTip(msg);
+		showToast(msg);
 	}
 
 }

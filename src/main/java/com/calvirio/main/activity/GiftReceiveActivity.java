@@ -25,7 +25,7 @@ public class GiftReceiveActivity extends YFBaseActivity implements GiftReceiveVi
 	}
 
 	@Override
-	protected BaseWidget initWidget() {
+	protected BaseWidget createWidget() {
 		giftReceiveWidget = (GiftReceiveWidget) findViewById(R.id.widget_giftreceive);
 		// Attach the view before loading so failures reach requestDataFail.
 		giftReceiveWidget.setWidgetView(this);
@@ -41,12 +41,12 @@ public class GiftReceiveActivity extends YFBaseActivity implements GiftReceiveVi
 		// to.
 		DetailsRequest request = new DetailsRequest();
 		request.setUid(uid);
-		goTo(GiftShopActivity.class, request);
+		navigateTo(GiftShopActivity.class, request);
 	}
 
 	@Override
 	protected void initTitleBar() {
-		setLeftClick(new View.OnClickListener() {
+		setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
@@ -57,6 +57,6 @@ public class GiftReceiveActivity extends YFBaseActivity implements GiftReceiveVi
 
 	@Override
 	public void requestDataFail(String msg) {
-		showTip(msg);
+		showToast(msg);
 	}
 }

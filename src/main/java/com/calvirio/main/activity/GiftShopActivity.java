@@ -20,7 +20,7 @@ public class GiftShopActivity extends YFBaseActivity implements GiftShopView{
 	}
 
 	@Override
-	protected BaseWidget initWidget() {
+	protected BaseWidget createWidget() {
 		giftShopWidget=(GiftShopWidget) findViewById(R.id.widget_giftshop);
 		giftShopWidget.setWidgetView(this);
 		giftShopWidget.loadData();
@@ -43,13 +43,13 @@ public class GiftShopActivity extends YFBaseActivity implements GiftShopView{
 	   @Override
 	    public void requestDataFail(String msg) {
 	        // Clear the progress indicator on failure as well as showing the message.
-	        showTip(msg);
+	        showToast(msg);
 	        hideProgress();
 	    }
 
 	    @Override
 		protected void initTitleBar() {
-			setLeftClick(new View.OnClickListener() {
+			setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {

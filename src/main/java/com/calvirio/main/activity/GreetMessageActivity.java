@@ -30,7 +30,7 @@ public class GreetMessageActivity extends YFBaseActivity implements GreetMessage
     }
 
     @Override
-    protected BaseWidget initWidget() {
+    protected BaseWidget createWidget() {
         greetMessageWidget = (GreetMessageWidget) findViewById(R.id.widget_greet_message);
         greetMessageWidget.setGreetView(this);
         return greetMessageWidget;
@@ -39,7 +39,7 @@ public class GreetMessageActivity extends YFBaseActivity implements GreetMessage
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftClick(new View.OnClickListener() {
+        setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -47,7 +47,7 @@ public class GreetMessageActivity extends YFBaseActivity implements GreetMessage
         });
         // The right title button sends the greeting; the widget reports an exhausted list through
         // onNoMoreGreet.
-        setRightClick(new View.OnClickListener() {
+        setRightButton("发送", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 greetMessageWidget.sendGreet();
@@ -57,6 +57,6 @@ public class GreetMessageActivity extends YFBaseActivity implements GreetMessage
 
     @Override
     public void onNoMoreGreet() {
-        showTipRes(R.string.greet_message_last);
+        showToast(getString(R.string.greet_message_last));
     }
 }

@@ -17,7 +17,7 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 	private HelloVoiceWidget helloVoiceWidget;
 
 	@Override
-	protected BaseWidget initWidget() {
+	protected BaseWidget createWidget() {
 		helloVoiceWidget = (HelloVoiceWidget) this
 				.findViewById(R.id.helloVoiceWidget);
 		helloVoiceWidget.setWidgetView(this);

@@ -120,7 +120,7 @@ public class HomeMainActivity extends FragmentActivity implements
         initViews();
 
         rollWidget = (RollWidget) findViewById(R.id.roll_widget);
-        rollWidget.setRollView(this);
+        rollWidget.setWidgetView(this);
 
         popQuestionWidget = (PopQuestionWidget) findViewById(R.id.pop_question_widget);
         popQuestionWidget.setWidgetView(this);
@@ -214,12 +214,12 @@ public class HomeMainActivity extends FragmentActivity implements
     }
 
     @Override
-    public void onNetUnavailable() {
+    public void onNetworkUnavailable() {
 
     }
 
     @Override
-    public void onNetUnavailableTip() {
+    public void onNetworkUnavailableHint() {
 
     }
 
@@ -262,6 +262,17 @@ public class HomeMainActivity extends FragmentActivity implements
     public void toDetails(DetailsRequest form) {
         this.appController.getRouter().toDetails(form);
 
+    }
+
+    @Override
+    public void toUserDetails(DetailsRequest form) {
+        this.appController.getRouter().toDetails(form);
+
+    }
+
+    @Override
+    public void onRollCountReached() {
+        onRing();
     }
 
     @Override

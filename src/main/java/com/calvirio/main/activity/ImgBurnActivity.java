@@ -12,7 +12,7 @@ public class ImgBurnActivity extends YFBaseActivity implements ImageBurnView {
 	private ImageBurnWidget imageBurnWidget;
 
 	@Override
-	protected BaseWidget initWidget() {
+	protected BaseWidget createWidget() {
 		imageBurnWidget = (ImageBurnWidget) this
 				.findViewById(R.id.widget_imgburn);
 		imageBurnWidget.setWidgetView(this);
@@ -31,7 +31,7 @@ public class ImgBurnActivity extends YFBaseActivity implements ImageBurnView {
 	@Override
 	public void startRequestData() {
 		super.startRequestData();
-		showProgressDialog("数据加载中", true);
+		showProgress("数据加载中");
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.activity.YFBaseActivity;
-import com.app.model.param.ParamBean;
+import com.app.model.form.ParamBean;
 import com.app.ui.BaseWidget;
 import com.app.yuanfenzhishu.YFSetQuestionWidget;
 import com.app.yuanfenzhishu.callback.SetQuestionCallback;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.model.param.DetailsRequest;
+import com.app.model.form.DetailsRequest;
 import com.app.widget.BaseFragment;
 import com.app.yuanfen.YuanfenView;
 import com.app.yuanfen.YuanfenWidget;

@@ -1,0 +1,10 @@
+package com.app.account;
+
+public class PhoneBinder {
+
+	public void bind() {
+	}
+
+	public void edit() {
+	}
+}

@@ -1,0 +1,27 @@
+package com.app.checkanswers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.app.activity.presenter.BasePresenter;
+import com.app.ui.BaseWidget;
+import com.app.ui.WidgetView;
+
+public class YfcheckAnsswerWidget extends BaseWidget {
+
+	public YfcheckAnsswerWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void initView() {
+	}
+
+	@Override
+	public BasePresenter getPresenter() {
+		return null;
+	}
+
+	@Override
+	public void setWidgetView(WidgetView view) {
+	}
+}

@@ -1,0 +1,30 @@
+package com.app.giftreceive;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.app.activity.presenter.BasePresenter;
+import com.app.ui.BaseWidget;
+import com.app.ui.WidgetView;
+
+public class GiftReceiveWidget extends BaseWidget {
+
+	public GiftReceiveWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void initView() {
+	}
+
+	@Override
+	public BasePresenter getPresenter() {
+		return null;
+	}
+
+	@Override
+	public void setWidgetView(WidgetView view) {
+	}
+
+	public void loadData() {
+	}
+}

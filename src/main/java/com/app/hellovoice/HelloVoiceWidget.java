@@ -1,0 +1,36 @@
+package com.app.hellovoice;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.app.activity.presenter.BasePresenter;
+import com.app.ui.BaseWidget;
+import com.app.ui.WidgetView;
+
+public class HelloVoiceWidget extends BaseWidget {
+
+	public HelloVoiceWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void initView() {
+	}
+
+	@Override
+	public BasePresenter getPresenter() {
+		return null;
+	}
+
+	@Override
+	public void setWidgetView(WidgetView view) {
+	}
+
+	public void loadData() {
+	}
+
+	public void submit() {
+	}
+
+	public void onBack() {
+	}
+}

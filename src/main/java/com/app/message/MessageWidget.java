@@ -1,0 +1,33 @@
+package com.app.message;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.app.activity.presenter.BasePresenter;
+import com.app.ui.BaseWidget;
+import com.app.ui.WidgetView;
+
+public class MessageWidget extends BaseWidget {
+
+	public MessageWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void initView() {
+	}
+
+	@Override
+	public BasePresenter getPresenter() {
+		return null;
+	}
+
+	@Override
+	public void setWidgetView(WidgetView view) {
+	}
+
+	public void setAutoRefresh(boolean autoRefresh) {
+	}
+
+	public void refresh() {
+	}
+}

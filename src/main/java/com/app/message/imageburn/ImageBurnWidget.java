@@ -1,0 +1,30 @@
+package com.app.message.imageburn;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.app.activity.presenter.BasePresenter;
+import com.app.ui.BaseWidget;
+import com.app.ui.WidgetView;
+
+public class ImageBurnWidget extends BaseWidget {
+
+	public ImageBurnWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void initView() {
+	}
+
+	@Override
+	public BasePresenter getPresenter() {
+		return null;
+	}
+
+	@Override
+	public void setWidgetView(WidgetView view) {
+	}
+
+	public void loadData() {
+	}
+}

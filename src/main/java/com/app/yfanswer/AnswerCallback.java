@@ -1,0 +1,10 @@
+package com.app.yfanswer;
+
+import com.app.ui.WidgetView;
+
+public interface AnswerCallback extends WidgetView {
+
+	void toScore();
+
+	void setpNext(String step);
+}

@@ -1,0 +1,11 @@
+package com.app.yuanfen;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+public class SearchSpinnerAdapter extends ArrayAdapter<String> {
+
+	public SearchSpinnerAdapter(Context context, int resource, String[] items) {
+		super(context, resource, items);
+	}
+}

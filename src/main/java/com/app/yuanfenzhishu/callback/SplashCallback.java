@@ -1,0 +1,8 @@
+package com.app.yuanfenzhishu.callback;
+
+import com.app.ui.WidgetView;
+
+public interface SplashCallback extends WidgetView {
+
+	void toSetQuestion();
+}

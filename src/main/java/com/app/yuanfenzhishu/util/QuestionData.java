@@ -1,0 +1,10 @@
+package com.app.yuanfenzhishu.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuestionData {
+
+	public static List<Integer> selectedQuestions = new ArrayList<Integer>();
+	public static int maxCount = 5;
+}

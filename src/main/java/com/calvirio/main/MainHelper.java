@@ -1,0 +1,10 @@
+package com.calvirio.main;
+
+public class MainHelper {
+
+	public void openPower() {
+	}
+
+	public void openCustomService() {
+	}
+}

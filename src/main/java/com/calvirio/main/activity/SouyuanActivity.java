@@ -1,0 +1,4 @@
+package com.calvirio.main.activity;
+
+public class SouyuanActivity extends PlainActivity {
+}

@@ -1,0 +1,4 @@
+package com.calvirio.main.activity;
+
+public class UserSettingActivity extends PlainActivity {
+}
