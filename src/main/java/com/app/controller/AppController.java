@@ -1,5 +1,7 @@
 package com.app.controller;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -10,6 +12,9 @@ import com.app.data.UserRepository;
 import com.app.model.WidgetProcess;
 import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.UserDetailP;
+import com.calvirio.main.R;
+import com.calvirio.main.activity.HelloVoiceActivity;
+import com.calvirio.main.activity.PlainActivity;
 
 /**
  * The app's controller: the signed-in user, the app-wide actions and the notifications.
@@ -19,6 +24,7 @@ public class AppController {
 	private static final AppController instance = new AppController();
 	private final Router router = new Router();
 	private WidgetProcess widgetProcess;
+	private IMainView appListener;
 
 	public static AppController getInstance() {
 		return instance;
@@ -45,6 +51,21 @@ public class AppController {
 	}
 
 	public void addAppListener(IMainView listener) {
+		appListener = listener;
+	}
+
+	/**
+	 * A greet made anywhere in the app has been answered: the main screen shows the result.
+	 */
+	public void notifyGreetResult(boolean success, String message) {
+		if (appListener == null) {
+			return;
+		}
+		if (success) {
+			appListener.onGreetSuccess(message);
+		} else {
+			appListener.onGreetFail(message);
+		}
 	}
 
 	public void setWidgetProcess(WidgetProcess process) {
@@ -79,23 +100,50 @@ public class AppController {
 	}
 
 	public void openNearby() {
+		openPlainPage(R.string.found_nearby);
 	}
 
 	public void openHiVoice() {
+		open(HelloVoiceActivity.class, null);
 	}
 
 	public void openTimer() {
+		openPlainPage(R.string.found_timer);
 	}
 
 	public void openVisitors() {
+		openPlainPage(R.string.found_looked);
 	}
 
 	public void openFollows() {
+		openPlainPage(R.string.found_followed);
 	}
 
 	public void openFollowers() {
+		openPlainPage(R.string.found_followme);
 	}
 
 	public void showNotifies() {
+		openPlainPage(R.string.page_notifies);
+	}
+
+	/**
+	 * Opens the plain page with this title.
+	 */
+	public void openPlainPage(int titleId) {
+		Intent intent = new Intent();
+		intent.putExtra(PlainActivity.EXTRA_TITLE, AppHolder.getInstance().getContext().getString(titleId));
+		open(PlainActivity.class, intent);
+	}
+
+	/**
+	 * Opens a page from outside any activity, with the extras of the intent when there is one.
+	 */
+	public void open(Class<? extends Activity> page, Intent intent) {
+		Context context = AppHolder.getInstance().getContext();
+		Intent start = intent == null ? new Intent() : intent;
+		start.setClass(context, page);
+		start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(start);
 	}
 }

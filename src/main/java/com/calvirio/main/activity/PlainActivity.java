@@ -11,6 +11,9 @@ import com.calvirio.main.R;
  */
 public class PlainActivity extends YFBaseActivity {
 
+	/** The title of a page that the code does not name. */
+	public static final String EXTRA_TITLE = "title";
+
 	@Override
 	protected BaseWidget createWidget() {
 		return null;
@@ -18,6 +21,10 @@ public class PlainActivity extends YFBaseActivity {
 
 	@Override
 	protected void initTitleBar() {
+		String title = getIntent().getStringExtra(EXTRA_TITLE);
+		if (title != null) {
+			setTitle(title);
+		}
 		super.initTitleBar();
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 			@Override
