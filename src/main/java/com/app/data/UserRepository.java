@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.controller.AppHolder;
+import com.app.model.form.DetailsRequest;
+import com.app.model.protocol.GreetP;
 import com.app.model.protocol.UserDetailP;
 
 /**
@@ -46,6 +48,15 @@ public class UserRepository extends HttpRepository {
 
 	public void updateUserDetail(UserDetailP user, ResponseCallback<UserDetailP> callback) {
 		post("user/update", user, UserDetailP.class, callback);
+	}
+
+	/**
+	 * Greets a user; a refusal comes back with its reason.
+	 */
+	public void greet(String uid, ResponseCallback<GreetP> callback) {
+		DetailsRequest form = new DetailsRequest();
+		form.setUid(uid);
+		post("user/greet", form, GreetP.class, callback);
 	}
 
 	private SharedPreferences prefs() {
