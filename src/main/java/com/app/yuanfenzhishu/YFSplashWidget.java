@@ -2,11 +2,20 @@ package com.app.yuanfenzhishu;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
 import com.app.activity.presenter.BasePresenter;
 import com.app.ui.BaseWidget;
 import com.app.ui.WidgetView;
+import com.app.yuanfenzhishu.callback.SplashCallback;
+import com.calvirio.main.R;
 
+/**
+ * The love questions' intro; its start action leads to the user's questions.
+ */
 public class YFSplashWidget extends BaseWidget {
+
+	private SplashCallback view;
 
 	public YFSplashWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -14,6 +23,17 @@ public class YFSplashWidget extends BaseWidget {
 
 	@Override
 	protected void initView() {
+		setLayoutById(R.layout.yf_splash);
+	}
+
+	@Override
+	protected void addListeners() {
+		findViewById(R.id.btn_yf_start).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				view.toSetQuestion();
+			}
+		});
 	}
 
 	@Override
@@ -23,5 +43,6 @@ public class YFSplashWidget extends BaseWidget {
 
 	@Override
 	public void setWidgetView(WidgetView view) {
+		this.view = (SplashCallback) view;
 	}
 }

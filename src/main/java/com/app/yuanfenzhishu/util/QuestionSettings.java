@@ -10,6 +10,12 @@ public class QuestionSettings extends ParamBean {
 	private String inviteTitle;
 	private String title;
 
+	public QuestionSettings(int categoryId, String inviteTitle, String title) {
+		this.categoryId = categoryId;
+		this.inviteTitle = inviteTitle;
+		this.title = title;
+	}
+
 	public int getCategoryId() {
 		return categoryId;
 	}
