@@ -1,10 +1,49 @@
 package com.app.account;
 
+import com.app.controller.AppController;
+import com.app.data.RepositoryFactory;
+import com.app.data.ResponseCallback;
+import com.app.data.UserRepository;
+import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.UserDetailP;
+import com.app.ui.WidgetView;
+import com.app.userinfowidget.UserInfoView;
+import com.app.userinfowidget.nickname.NickNameActivity;
+
 public class PhoneBinder {
 
+	private final Account account;
+
+	PhoneBinder(Account account) {
+		this.account = account;
+	}
+
+	/**
+	 * Asks the server to authenticate the user's phone; the view then shows the user as bound.
+	 */
 	public void bind() {
+		final UserRepository repository = RepositoryFactory.getUserRepository();
+		repository.bindPhone(repository.getCurrentUser().getMobile(), new ResponseCallback<UserDetailP>() {
+			@Override
+			public void onResponse(UserDetailP result) {
+				if (account.presenter == null) {
+					return;
+				}
+				WidgetView view = account.presenter.getView();
+				if (result == null) {
+					view.onNetworkUnavailable();
+				} else if (result.getError() != BaseProtocol.Error.ErrorNone.getValue()) {
+					view.requestDataFail(result.getError_reason());
+				} else {
+					repository.getCurrentUser().setMobile_auth_status(true);
+					repository.saveCurrentUser();
+					((UserInfoView) view).setCurrUserData(repository.getCurrentUser());
+				}
+			}
+		});
 	}
 
 	public void edit() {
+		AppController.getInstance().open(NickNameActivity.class, null);
 	}
 }

@@ -50,6 +50,10 @@ public class UserRepository extends HttpRepository {
 		post("user/update", user, UserDetailP.class, callback);
 	}
 
+	public void bindPhone(String mobile, ResponseCallback<UserDetailP> callback) {
+		post("user/bind_phone", java.util.Collections.singletonMap("mobile", mobile), UserDetailP.class, callback);
+	}
+
 	/**
 	 * Greets a user; a refusal comes back with its reason.
 	 */

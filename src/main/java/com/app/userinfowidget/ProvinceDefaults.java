@@ -1,7 +1,10 @@
 package com.app.userinfowidget;
 
+/**
+ * The place the place dialog starts on.
+ */
 public class ProvinceDefaults {
 
-	public static String defaultProvince = "";
-	public static String defaultCity = "";
+	public static String defaultProvince = "北京";
+	public static String defaultCity = "北京";
 }

@@ -8,6 +8,8 @@ import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.UserDetailP;
 import com.app.ui.WidgetView;
 
+import java.util.Calendar;
+
 /**
  * Holds the repository's current user object. The setters only change this object; submitUserData
  * is what sends it.
@@ -232,7 +234,7 @@ public class UserInfoPresenter extends BasePresenter {
 	}
 
 	public boolean isYearValid(int year) {
-		return true;
+		return Calendar.getInstance().get(Calendar.YEAR) - year >= 18;
 	}
 
 	/**

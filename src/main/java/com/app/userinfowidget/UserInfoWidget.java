@@ -254,6 +254,8 @@ public class UserInfoWidget extends BaseWidget implements
 		parentsLayout.setOnClickListener(this);
 		charmLayout.setOnClickListener(this);
 		bindPhoneButton.setOnClickListener(this);
+		pointLabel.setOnClickListener(this);
+		hobbyLabel.setOnClickListener(this);
 		publicCheckBox.setOnCheckedChangeListener(this);
 		phoneEdit.addTextChangedListener(new TextWatcher() {
 			
@@ -465,9 +467,8 @@ public class UserInfoWidget extends BaseWidget implements
 			idText.setText(curruser.getUid());
 			nicknameText.setText(curruser.getNickname());
 			birthdayText.setText(valueOrDefault(curruser.getBirthday()));
-			// The joined string always contains "-", even when both parts are null, so the default
-			// text is never used here.
-			placeText.setText(valueOrDefault(curruser.getProvince()+"-"+curruser.getCity()));
+			String place = curruser.getProvince();
+			placeText.setText(valueOrDefault(place==null||place.equals("")?place:place+"-"+curruser.getCity()));
 			heightText.setText(valueOrDefault(curruser.getHeight()));
 			bloodText.setText(valueOrDefault(curruser.getBlood_type()));
 			weightText.setText(valueOrDefault(curruser.getWeight()));

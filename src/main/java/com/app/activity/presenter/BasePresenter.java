@@ -10,6 +10,8 @@ import com.app.ui.WidgetView;
  */
 public abstract class BasePresenter {
 
+	private Account account;
+
 	public abstract void start();
 
 	public abstract WidgetView getView();
@@ -19,7 +21,10 @@ public abstract class BasePresenter {
 	}
 
 	public Account getAccount() {
-		return null;
+		if (account == null) {
+			account = new Account(this);
+		}
+		return account;
 	}
 
 	/**

@@ -261,6 +261,10 @@ public class UserDetailP extends BaseProtocol {
 		return mobile_auth_status;
 	}
 
+	public void setMobile_auth_status(boolean mobile_auth_status) {
+		this.mobile_auth_status = mobile_auth_status;
+	}
+
 	public int getIntegrity() {
 		return integrity;
 	}
