@@ -52,6 +52,7 @@ public class StubServer {
 		AdRoutes.register(this);
 		GreetRoutes.register(this);
 		QuestionRoutes.register(this);
+		ProfileRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);
