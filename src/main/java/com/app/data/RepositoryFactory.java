@@ -7,6 +7,8 @@ public class RepositoryFactory {
 
 	private static final UserRepository userRepository = new UserRepository();
 	private static final AdRepository adRepository = new AdRepository();
+	private static final MessageRepository messageRepository = new MessageRepository();
+	private static final GiftRepository giftRepository = new GiftRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -14,5 +16,13 @@ public class RepositoryFactory {
 
 	public static AdRepository getAdRepository() {
 		return adRepository;
+	}
+
+	public static MessageRepository getMessageRepository() {
+		return messageRepository;
+	}
+
+	public static GiftRepository getGiftRepository() {
+		return giftRepository;
 	}
 }

@@ -1,6 +1,9 @@
 package com.app.widget;
 
 import com.app.activity.presenter.BasePresenter;
+import com.app.data.RepositoryFactory;
+import com.app.data.ResponseCallback;
+import com.app.model.protocol.UserDetailP;
 import com.app.ui.WidgetView;
 
 public class FoundPresenter extends BasePresenter {
@@ -13,6 +16,7 @@ public class FoundPresenter extends BasePresenter {
 
 	@Override
 	public void start() {
+		getUserDetail();
 	}
 
 	@Override
@@ -20,6 +24,17 @@ public class FoundPresenter extends BasePresenter {
 		return view;
 	}
 
+	/**
+	 * The signed-in user's follower, visitor and follow counts.
+	 */
 	public void getUserDetail() {
+		RepositoryFactory.getUserRepository().getUserDetail(new ResponseCallback<UserDetailP>() {
+			@Override
+			public void onResponse(UserDetailP result) {
+				if (checkResult(result, true)) {
+					view.onUserDetail(result);
+				}
+			}
+		});
 	}
 }
