@@ -53,6 +53,7 @@ public class StubServer {
 		GreetRoutes.register(this);
 		QuestionRoutes.register(this);
 		ProfileRoutes.register(this);
+		FoundRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);

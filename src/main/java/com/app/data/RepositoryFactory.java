@@ -8,6 +8,8 @@ public class RepositoryFactory {
 	private static final UserRepository userRepository = new UserRepository();
 	private static final AdRepository adRepository = new AdRepository();
 	private static final QuestionRepository questionRepository = new QuestionRepository();
+	private static final MessageRepository messageRepository = new MessageRepository();
+	private static final GiftRepository giftRepository = new GiftRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -19,5 +21,13 @@ public class RepositoryFactory {
 
 	public static QuestionRepository getQuestionRepository() {
 		return questionRepository;
+	}
+
+	public static MessageRepository getMessageRepository() {
+		return messageRepository;
+	}
+
+	public static GiftRepository getGiftRepository() {
+		return giftRepository;
 	}
 }
