@@ -5,4 +5,6 @@ import com.app.ui.WidgetView;
 public interface HelloVoiceView extends WidgetView {
 
 	void setRightButtonText(String rightText);
+
+	void finish();
 }

@@ -1,5 +1,7 @@
 package com.app.util;
 
+import android.text.TextUtils;
+
 import com.app.controller.AppHolder;
 import com.umeng.analytics.MobclickAgent;
 
@@ -15,6 +17,11 @@ public class StatsUtil {
 	}
 
 	public void put(String key, String value) {
-		MobclickAgent.onEvent(AppHolder.getInstance().getContext(), key, value);
+		// The analytics drop an event whose value (label) is empty.
+		if (TextUtils.isEmpty(value)) {
+			MobclickAgent.onEvent(AppHolder.getInstance().getContext(), key);
+		} else {
+			MobclickAgent.onEvent(AppHolder.getInstance().getContext(), key, value);
+		}
 	}
 }
