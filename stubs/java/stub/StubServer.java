@@ -54,6 +54,7 @@ public class StubServer {
 		QuestionRoutes.register(this);
 		ProfileRoutes.register(this);
 		FoundRoutes.register(this);
+		VoiceRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);

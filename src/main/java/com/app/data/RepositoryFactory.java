@@ -10,6 +10,7 @@ public class RepositoryFactory {
 	private static final QuestionRepository questionRepository = new QuestionRepository();
 	private static final MessageRepository messageRepository = new MessageRepository();
 	private static final GiftRepository giftRepository = new GiftRepository();
+	private static final VoiceRepository voiceRepository = new VoiceRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -29,5 +30,9 @@ public class RepositoryFactory {
 
 	public static GiftRepository getGiftRepository() {
 		return giftRepository;
+	}
+
+	public static VoiceRepository getVoiceRepository() {
+		return voiceRepository;
 	}
 }
