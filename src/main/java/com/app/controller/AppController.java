@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.app.activity.view.IMainView;
+import com.app.controller.task.TaskManager;
 import com.app.data.RepositoryFactory;
 import com.app.data.ResponseCallback;
 import com.app.data.UserRepository;
+import com.app.model.ActivityStack;
 import com.app.model.WidgetProcess;
 import com.app.model.protocol.BaseProtocol;
+import com.app.model.protocol.NotifiesP;
 import com.app.model.protocol.UserDetailP;
+import com.app.model.protocol.bean.NotifiesItemB;
 import com.calvirio.main.R;
 import com.calvirio.main.activity.HelloVoiceActivity;
 import com.calvirio.main.activity.PlainActivity;
@@ -25,6 +29,7 @@ public class AppController {
 	private final Router router = new Router();
 	private WidgetProcess widgetProcess;
 	private IMainView appListener;
+	private int unreadCount;
 
 	public static AppController getInstance() {
 		return instance;
@@ -50,8 +55,36 @@ public class AppController {
 		LocalBroadcastManager.getInstance(AppHolder.getInstance().getContext()).sendBroadcast(intent);
 	}
 
+	/**
+	 * The latest main screen hears of greets and notifications.
+	 */
 	public void addAppListener(IMainView listener) {
 		appListener = listener;
+	}
+
+	/**
+	 * Hands each new notification to the main screen (a roll one rings too) and broadcasts the
+	 * unread message count.
+	 */
+	public void onNotifies(NotifiesP result) {
+		if (appListener == null || result == null
+				|| result.getError() != BaseProtocol.Error.ErrorNone.getValue()) {
+			return;
+		}
+		for (NotifiesItemB item : result.getNotifies()) {
+			if (NotifiesItemB.TYPE_ROLL.equals(item.getType())) {
+				appListener.onRing();
+				appListener.showRollNotify(item);
+			} else if (NotifiesItemB.TYPE_QUESTION.equals(item.getType())) {
+				appListener.showQuestionNotify(item);
+			} else {
+				appListener.showExtraNotify(item);
+			}
+		}
+		unreadCount = result.getUnread_count();
+		Intent intent = new Intent(getMessageAction());
+		intent.putExtra("readMessageCount", unreadCount);
+		sendBroadcast(intent);
 	}
 
 	/**
@@ -89,10 +122,16 @@ public class AppController {
 	}
 
 	public int getUnreadCount() {
-		return 0;
+		return unreadCount;
 	}
 
+	/**
+	 * Stops polling and closes every page.
+	 */
 	public void exitApp() {
+		TaskManager.getInstance().stop();
+		appListener = null;
+		ActivityStack.getInstance().finishAll();
 	}
 
 	public Router getRouter() {

@@ -7,6 +7,7 @@ public class RepositoryFactory {
 
 	private static final UserRepository userRepository = new UserRepository();
 	private static final AdRepository adRepository = new AdRepository();
+	private static final NotifyRepository notifyRepository = new NotifyRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -14,5 +15,9 @@ public class RepositoryFactory {
 
 	public static AdRepository getAdRepository() {
 		return adRepository;
+	}
+
+	public static NotifyRepository getNotifyRepository() {
+		return notifyRepository;
 	}
 }

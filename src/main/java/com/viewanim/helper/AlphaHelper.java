@@ -5,5 +5,6 @@ import android.view.View;
 public class AlphaHelper {
 
 	public static void setAlpha(View view, float alpha) {
+		view.setAlpha(alpha);
 	}
 }

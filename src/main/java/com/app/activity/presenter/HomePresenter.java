@@ -3,8 +3,14 @@ package com.app.activity.presenter;
 import android.content.Context;
 
 import com.app.activity.view.IMainView;
+import com.app.controller.AppHolder;
+import com.app.controller.task.TaskManager;
 import com.app.ui.WidgetView;
 
+/**
+ * The main screen's presenter: it makes the app's context known and stops the notification
+ * polling when the main screen goes.
+ */
 public class HomePresenter extends BasePresenter {
 
 	private final IMainView view;
@@ -14,6 +20,7 @@ public class HomePresenter extends BasePresenter {
 	}
 
 	public void init(Context context) {
+		AppHolder.getInstance().setContext(context);
 	}
 
 	@Override
@@ -32,5 +39,6 @@ public class HomePresenter extends BasePresenter {
 	}
 
 	public void destroy() {
+		TaskManager.getInstance().stop();
 	}
 }
