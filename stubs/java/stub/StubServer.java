@@ -55,6 +55,7 @@ public class StubServer {
 		ProfileRoutes.register(this);
 		FoundRoutes.register(this);
 		VoiceRoutes.register(this);
+		NotifyRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);

@@ -11,6 +11,7 @@ public class RepositoryFactory {
 	private static final MessageRepository messageRepository = new MessageRepository();
 	private static final GiftRepository giftRepository = new GiftRepository();
 	private static final VoiceRepository voiceRepository = new VoiceRepository();
+	private static final NotifyRepository notifyRepository = new NotifyRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -34,5 +35,9 @@ public class RepositoryFactory {
 
 	public static VoiceRepository getVoiceRepository() {
 		return voiceRepository;
+	}
+
+	public static NotifyRepository getNotifyRepository() {
+		return notifyRepository;
 	}
 }
