@@ -51,6 +51,7 @@ public class StubServer {
 		UserRoutes.register(this);
 		AdRoutes.register(this);
 		GreetRoutes.register(this);
+		SearchRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);

@@ -7,6 +7,7 @@ public class RepositoryFactory {
 
 	private static final UserRepository userRepository = new UserRepository();
 	private static final AdRepository adRepository = new AdRepository();
+	private static final SearchRepository searchRepository = new SearchRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -14,5 +15,9 @@ public class RepositoryFactory {
 
 	public static AdRepository getAdRepository() {
 		return adRepository;
+	}
+
+	public static SearchRepository getSearchRepository() {
+		return searchRepository;
 	}
 }

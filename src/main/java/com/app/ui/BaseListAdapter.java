@@ -32,17 +32,31 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		return position;
 	}
 
+	/**
+	 * The rows become the list's, all of them: maxCount caps nothing.
+	 */
 	public void updateBeans(List<T> list, int maxCount) {
+		beans.clear();
+		beans.addAll(list);
+		notifyDataSetChanged();
 	}
 
 	public void clearBeans() {
 		beans.clear();
 	}
 
+	/**
+	 * Reloads from the start (a pull down).
+	 */
 	public void refresh() {
+		onRefreshStart();
 	}
 
+	/**
+	 * Loads what follows (a pull up).
+	 */
 	public void loadMore() {
+		onRefreshEnd();
 	}
 
 	protected abstract void onRefreshStart();

@@ -1,5 +1,8 @@
 package com.app.model.protocol.bean;
 
+/**
+ * A row of the match list: a user, or an ad (infoType ADV: its image and link).
+ */
 public class UserSimpleB {
 
 	public enum SearchInfoType {
@@ -11,6 +14,7 @@ public class UserSimpleB {
 	private String nickname;
 	private String small_avatar;
 	private String image_url;
+	private String link;
 	private String monologue;
 	private int age;
 	private String height;
@@ -32,6 +36,10 @@ public class UserSimpleB {
 
 	public String getImage_url() {
 		return image_url;
+	}
+
+	public String getLink() {
+		return link;
 	}
 
 	public String getMonologue() {
@@ -56,5 +64,9 @@ public class UserSimpleB {
 
 	public boolean isFollowed() {
 		return followed;
+	}
+
+	public void setFollowed(boolean followed) {
+		this.followed = followed;
 	}
 }
