@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
@@ -186,6 +187,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 	protected void addListeners() {
 
 		confirmButton.setOnClickListener(this);
+		layoutCondition.setOnClickListener(this);
 
 		ageSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
@@ -508,6 +510,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 
 	@Override
 	public void showConditionPopup() {
+		popupWindow.showAtLocation(layoutTotal, Gravity.CENTER, 0, 0);
 		this.yuanfenView.showConditionPopup();
 	}
 
