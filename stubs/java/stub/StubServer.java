@@ -56,6 +56,7 @@ public class StubServer {
 		FoundRoutes.register(this);
 		VoiceRoutes.register(this);
 		NotifyRoutes.register(this);
+		SearchRoutes.register(this);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		server.createContext("/", this::serve);
 		server.createContext("/img/", this::serveImage);

@@ -12,6 +12,7 @@ public class RepositoryFactory {
 	private static final GiftRepository giftRepository = new GiftRepository();
 	private static final VoiceRepository voiceRepository = new VoiceRepository();
 	private static final NotifyRepository notifyRepository = new NotifyRepository();
+	private static final SearchRepository searchRepository = new SearchRepository();
 
 	public static UserRepository getUserRepository() {
 		return userRepository;
@@ -39,5 +40,9 @@ public class RepositoryFactory {
 
 	public static NotifyRepository getNotifyRepository() {
 		return notifyRepository;
+	}
+
+	public static SearchRepository getSearchRepository() {
+		return searchRepository;
 	}
 }
