@@ -12,7 +12,7 @@ import com.calvirio.main.R;
 /**
  * A screen part declared in a layout. Once inflated it creates its presenter, builds its views,
  * loads its data and binds its listeners; start() then starts the presenter and shows the widget.
- * It resumes whenever its window becomes visible and detaches with its window.
+ * It resumes when it is attached to its window and detaches with it.
  */
 public abstract class BaseWidget extends FrameLayout implements WidgetView {
 
@@ -89,11 +89,9 @@ public abstract class BaseWidget extends FrameLayout implements WidgetView {
 	}
 
 	@Override
-	protected void onWindowVisibilityChanged(int visibility) {
-		super.onWindowVisibilityChanged(visibility);
-		if (visibility == VISIBLE) {
-			onResume();
-		}
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		onResume();
 	}
 
 	@Override

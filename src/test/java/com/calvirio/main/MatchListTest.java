@@ -108,8 +108,6 @@ public class MatchListTest extends AppTestBase {
 
 	private void open() {
 		home = launch(HomeMainActivity.class, null);
-		// Robolectric keeps the window's visibility GONE: the widget hears it show (it resumes).
-		home.findViewById(R.id.widget_yuanfen).dispatchWindowVisibilityChanged(View.VISIBLE);
 		waitFor(() -> rows() == 3);
 	}
 
