@@ -18,7 +18,7 @@ class FoundRoutes {
 			int perPage = server.data().get("message_per_page").getAsInt();
 			List<JsonObject> mine = new ArrayList<JsonObject>();
 			for (JsonElement m : server.data().getAsJsonArray("messages")) {
-				if (StubServer.string(m.getAsJsonObject(), "to_uid").equals(me(server))) {
+				if (StubServer.string(m.getAsJsonObject(), "to_uid").equals(server.currentUid())) {
 					mine.add(m.getAsJsonObject());
 				}
 			}
@@ -38,7 +38,7 @@ class FoundRoutes {
 		server.route("message/burn_image", form -> {
 			for (JsonElement e : server.data().getAsJsonArray("messages")) {
 				JsonObject m = e.getAsJsonObject();
-				if (m.get("id").equals(form.get("id")) && StubServer.string(m, "to_uid").equals(me(server))
+				if (m.get("id").equals(form.get("id")) && StubServer.string(m, "to_uid").equals(server.currentUid())
 						&& StubServer.string(m, "type").equals("burn_image")) {
 					if (m.get("burned").getAsBoolean()) {
 						return StubServer.error("图片已焚毁");
@@ -58,7 +58,7 @@ class FoundRoutes {
 			JsonArray records = server.data().getAsJsonArray("gift_records");
 			for (int i = records.size() - 1; i >= 0; i--) {
 				JsonObject r = records.get(i).getAsJsonObject();
-				if (StubServer.string(r, "to").equals(me(server))) {
+				if (StubServer.string(r, "to").equals(server.currentUid())) {
 					JsonObject gift = withNickname(server, r, "from");
 					gift.add("from_uid", r.get("from"));
 					gift.add("name", gift(server, r.get("gift_id")).get("name"));
@@ -75,7 +75,7 @@ class FoundRoutes {
 				return StubServer.error("礼物不存在");
 			}
 			JsonObject record = new JsonObject();
-			record.addProperty("from", me(server));
+			record.addProperty("from", server.currentUid());
 			record.add("to", form.get("uid"));
 			record.add("gift_id", form.get("gift_id"));
 			server.data().getAsJsonArray("gift_records").add(record);

@@ -1,8 +1,10 @@
 package stub;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Greets: recorded in "greets" (from, to). A user is greeted once; a user who is not VIP has
@@ -17,27 +19,28 @@ class GreetRoutes {
 			if (server.user(to) == null) {
 				return StubServer.error("用户不存在");
 			}
-			JsonArray greets = server.data().getAsJsonArray("greets");
-			int mine = 0;
-			for (JsonElement greet : greets) {
-				JsonObject g = greet.getAsJsonObject();
-				if (StubServer.string(g, "from").equals(StubServer.string(me, "uid"))) {
-					if (StubServer.string(g, "to").equals(to)) {
-						return StubServer.error("你已经和TA打过招呼了");
-					}
-					mine++;
-				}
+			Set<String> greeted = greeted(server);
+			if (greeted.contains(to)) {
+				return StubServer.error("你已经和TA打过招呼了");
 			}
-			if (!me.get("vip").getAsBoolean() && mine >= server.data().get("greet_limit").getAsInt()) {
+			if (!me.get("vip").getAsBoolean() && greeted.size() >= server.data().get("greet_limit").getAsInt()) {
 				return StubServer.error("今天的招呼次数已用完，开通VIP会员可以继续打招呼");
 			}
-			JsonObject greet = new JsonObject();
-			greet.addProperty("from", StubServer.string(me, "uid"));
-			greet.addProperty("to", to);
-			greets.add(greet);
+			server.data().getAsJsonArray("greets").add(SearchRoutes.pair(me, to));
 			JsonObject answer = new JsonObject();
 			answer.addProperty("message", "已向" + StubServer.string(server.user(to), "nickname") + "打招呼");
 			return StubServer.ok(answer);
 		});
+	}
+
+	/** The uids the signed-in user has greeted. */
+	static Set<String> greeted(StubServer server) {
+		Set<String> greeted = new HashSet<String>();
+		for (JsonElement greet : server.data().getAsJsonArray("greets")) {
+			if (StubServer.string(greet.getAsJsonObject(), "from").equals(server.currentUid())) {
+				greeted.add(StubServer.string(greet.getAsJsonObject(), "to"));
+			}
+		}
+		return greeted;
 	}
 }

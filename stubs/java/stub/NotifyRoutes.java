@@ -12,7 +12,7 @@ class NotifyRoutes {
 
 	static void register(final StubServer server) {
 		server.route("notify/new", form -> {
-			String me = StubServer.string(server.currentUser(), "uid");
+			String me = server.currentUid();
 			JsonArray notifies = new JsonArray();
 			for (JsonElement element : server.data().getAsJsonArray("notifications")) {
 				JsonObject notify = element.getAsJsonObject();

@@ -16,11 +16,11 @@ class QuestionRoutes {
 		server.route("question/bank", form -> {
 			JsonObject answer = new JsonObject();
 			answer.add("categories", server.data().get("question_bank"));
-			answer.add("chosen", choices(server).get(uid(server.currentUser())));
+			answer.add("chosen", choices(server).get(server.currentUid()));
 			return StubServer.ok(answer);
 		});
 		server.route("question/save", form -> {
-			choices(server).add(uid(server.currentUser()), form.getAsJsonArray("ids"));
+			choices(server).add(server.currentUid(), form.getAsJsonArray("ids"));
 			return StubServer.ok(null);
 		});
 		server.route("question/questions", form -> {
@@ -49,7 +49,7 @@ class QuestionRoutes {
 			JsonObject record = found(server, to);
 			if (record == null) {
 				record = new JsonObject();
-				record.addProperty("from", uid(server.currentUser()));
+				record.addProperty("from", server.currentUid());
 				record.addProperty("to", to);
 				server.data().getAsJsonArray("question_answers").add(record);
 			}
@@ -92,10 +92,6 @@ class QuestionRoutes {
 		});
 	}
 
-	private static String uid(JsonObject user) {
-		return StubServer.string(user, "uid");
-	}
-
 	private static JsonObject choices(StubServer server) {
 		return server.data().getAsJsonObject("question_choices");
 	}
@@ -120,7 +116,7 @@ class QuestionRoutes {
 	private static JsonObject found(StubServer server, String to) {
 		for (JsonElement record : server.data().getAsJsonArray("question_answers")) {
 			if (StubServer.string(record.getAsJsonObject(), "to").equals(to)
-					&& StubServer.string(record.getAsJsonObject(), "from").equals(uid(server.currentUser()))) {
+					&& StubServer.string(record.getAsJsonObject(), "from").equals(server.currentUid())) {
 				return record.getAsJsonObject();
 			}
 		}

@@ -133,9 +133,14 @@ public class StubServer {
 
 	// ---- helpers for the routes
 
+	/** The uid of the user the app is signed in as. */
+	public String currentUid() {
+		return data.get("current_uid").getAsString();
+	}
+
 	/** The user the app is signed in as. */
 	public JsonObject currentUser() {
-		return user(data.get("current_uid").getAsString());
+		return user(currentUid());
 	}
 
 	/** The user with this uid, or null. */

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
@@ -29,17 +28,12 @@ class VoiceRoutes {
 		});
 		server.route("voice/get", form -> voice(server));
 		server.route("voice/upload", form -> {
-			server.data().getAsJsonObject("voices").add(StubServer.string(server.currentUser(), "uid"), form);
+			server.data().getAsJsonObject("voices").add(server.currentUid(), form);
 			return voice(server);
 		});
 		server.route("greet/list", form -> {
 			JsonObject me = server.currentUser();
-			Set<String> greeted = new HashSet<String>();
-			for (JsonElement greet : server.data().getAsJsonArray("greets")) {
-				if (StubServer.string(greet.getAsJsonObject(), "from").equals(StubServer.string(me, "uid"))) {
-					greeted.add(StubServer.string(greet.getAsJsonObject(), "to"));
-				}
-			}
+			Set<String> greeted = GreetRoutes.greeted(server);
 			JsonArray list = new JsonArray();
 			for (JsonElement user : server.data().getAsJsonArray("users")) {
 				JsonObject u = user.getAsJsonObject();
@@ -59,7 +53,7 @@ class VoiceRoutes {
 
 	static JsonObject voice(StubServer server) {
 		JsonObject voice = server.data().getAsJsonObject("voices")
-				.getAsJsonObject(StubServer.string(server.currentUser(), "uid"));
+				.getAsJsonObject(server.currentUid());
 		JsonObject answer = new JsonObject();
 		answer.addProperty("length", voice == null ? 0 : voice.get("length").getAsInt());
 		return StubServer.ok(answer);
