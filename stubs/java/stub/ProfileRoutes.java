@@ -16,7 +16,7 @@ class ProfileRoutes {
 			JsonObject user = server.currentUser();
 			user.addProperty("mobile", mobile);
 			user.addProperty("mobile_auth_status", true);
-			return UserRoutes.detail(user);
+			return UserRoutes.detail(server, user);
 		});
 	}
 }

@@ -1,10 +1,11 @@
 package stub;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
  * The signed-in user's detail, and its update with the profile's integrity (the share of filled
- * profile fields, in per cent).
+ * profile fields, in per cent) and its follow and follower counts (from the recorded follows).
  */
 class UserRoutes {
 
@@ -16,7 +17,7 @@ class UserRoutes {
 			"qq" };
 
 	static void register(final StubServer server) {
-		server.route("user/detail", form -> detail(server.currentUser()));
+		server.route("user/detail", form -> detail(server, server.currentUser()));
 		server.route("user/update", form -> {
 			JsonObject user = server.currentUser();
 			for (String field : PROFILE_FIELDS) {
@@ -27,13 +28,21 @@ class UserRoutes {
 			if (form.has("allow_mobile_show")) {
 				user.add("allow_mobile_show", form.get("allow_mobile_show"));
 			}
-			return detail(user);
+			return detail(server, user);
 		});
 	}
 
-	static JsonObject detail(JsonObject user) {
+	static JsonObject detail(StubServer server, JsonObject user) {
 		JsonObject answer = StubServer.ok(user);
 		answer.addProperty("integrity", integrity(user));
+		String uid = StubServer.string(user, "uid");
+		int follows = 0, followers = 0;
+		for (JsonElement follow : server.data().getAsJsonArray("follows")) {
+			follows += uid.equals(StubServer.string(follow.getAsJsonObject(), "from")) ? 1 : 0;
+			followers += uid.equals(StubServer.string(follow.getAsJsonObject(), "to")) ? 1 : 0;
+		}
+		answer.addProperty("total_follows", follows);
+		answer.addProperty("total_followers", followers);
 		return answer;
 	}
 

@@ -12,7 +12,7 @@ import com.calvirio.main.R;
 /**
  * A screen part declared in a layout. Once inflated it creates its presenter, builds its views,
  * loads its data and binds its listeners; start() then starts the presenter and shows the widget.
- * It resumes when it is attached to its window and detaches with it.
+ * Its host resumes it each time the host comes to the front; it detaches with its window.
  */
 public abstract class BaseWidget extends FrameLayout implements WidgetView {
 
@@ -86,12 +86,6 @@ public abstract class BaseWidget extends FrameLayout implements WidgetView {
 	}
 
 	public void onDetach() {
-	}
-
-	@Override
-	protected void onAttachedToWindow() {
-		super.onAttachedToWindow();
-		onResume();
 	}
 
 	@Override

@@ -51,8 +51,16 @@ public class YuanfenPresenter extends BasePresenter {
 		return user == null || user.getSex() == 1;
 	}
 
+	/**
+	 * The users (ads aside) that the search has loaded.
+	 */
 	public int getOnlineNum() {
-		return 0;
+		int num = 0;
+		for (UserSimpleB user : searchResult.getList()) {
+			if (user.infoType != UserSimpleB.SearchInfoType.ADV)
+				num++;
+		}
+		return num;
 	}
 
 	public void setAge(String age) {

@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
 	protected StubServer server;
+	/** The last page launched, to take it through its life (pause, resume). */
+	protected ActivityController<? extends Activity> controller;
 
 	@Before
 	public void startServer() throws Exception {
@@ -41,9 +43,9 @@ public abstract class AppTestBase {
 		if (param != null) {
 			intent.putExtra("param", param);
 		}
-		ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+		controller = Robolectric.buildActivity(page, intent).setup();
 		idle();
-		return controller.get();
+		return page.cast(controller.get());
 	}
 
 	/** Signs in as the server's configured user, as the main screen does at its start. */

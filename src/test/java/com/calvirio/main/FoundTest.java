@@ -34,11 +34,15 @@ public class FoundTest extends AppTestBase {
 	@Test
 	public void foundTabShowsCountsAndOpensEachPage() {
 		HomeMainActivity home = launch(HomeMainActivity.class, null);
+		ListView users = ((PullToRefreshListView) home.findViewById(R.id.prl_souyuan)).getRefreshableView();
+		waitFor(() -> users.getCount() == 3 + 2);
+		users.getChildAt(1).findViewById(R.id.btn_fource).performClick();
+		waitFor(() -> server.data().getAsJsonArray("follows").size() == 4);
 		home.findViewById(R.id.iv_homepage_found).performClick();
-		waitFor(() -> home.findViewById(R.id.tv_followme_count).getVisibility() == View.VISIBLE);
+		waitFor(() -> home.findViewById(R.id.tv_myfollowed_count).getVisibility() == View.VISIBLE);
 		assertEquals("3", text(home.findViewById(R.id.tv_followme_count)));
 		assertEquals("99", text(home.findViewById(R.id.tv_looked_count)));
-		assertEquals(View.GONE, home.findViewById(R.id.tv_myfollowed_count).getVisibility());
+		assertEquals("1", text(home.findViewById(R.id.tv_myfollowed_count)));
 		int[] entries = { R.id.txt_shake, R.id.txt_bottle, R.id.layout_search, R.id.layout_wealth,
 				R.id.layout_charm, R.id.layout_yfwd, R.id.layout_mygift, R.id.txt_nearby,
 				R.id.layout_hivoice, R.id.layout_timer, R.id.layout_looked, R.id.layout_followed,

@@ -25,7 +25,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -160,11 +159,9 @@ public class HomeTest extends AppTestBase {
 	public void currentUserComesFromTheServer() {
 		RepositoryFactory.getUserRepository().setCurrentUser(null);
 		server.currentUser().addProperty("avatar", "http://127.0.0.1:18765/img/ad.png");
-		ActivityController<HomeMainActivity> page = Robolectric.buildActivity(HomeMainActivity.class).setup();
-		home = page.get();
+		home = Robolectric.setupActivity(HomeMainActivity.class);
 		ImageView avatar = (ImageView) home.findViewById(R.id.iv_menuleft_avatar);
 		waitFor(() -> ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 120);
-		page.pause().resume();
 		assertEquals("阿明", text(R.id.tv_menuleft_username));
 	}
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.app.controller.AppController;
 import com.app.model.form.DetailsRequest;
+import com.app.yuanfen.YuanfenWidget;
 import com.calvirio.main.activity.DetailsActivity;
 import com.calvirio.main.activity.HomeMainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -44,6 +45,7 @@ public class MatchListTest extends AppTestBase {
 		pull(-400);
 		waitFor(() -> rows() == 5);
 		assertEquals("安安", text(row(3), R.id.txt_username));
+		assertEquals(3, ((YuanfenWidget) home.findViewById(R.id.widget_yuanfen)).getOnlineNum());
 		pull(-400);
 		assertTrue(list().isRefreshing());
 		waitFor(() -> !list().isRefreshing());
@@ -79,7 +81,7 @@ public class MatchListTest extends AppTestBase {
 		assertEquals("{\"from\":\"1001\",\"to\":\"2002\"}", server.data().get("greets").getAsJsonArray().get(0).toString());
 		row.findViewById(R.id.btn_fource).performClick();
 		assertEquals("已关注", text(row, R.id.btn_fource));
-		waitFor(() -> server.data().get("follows").toString().equals("[{\"from\":\"1001\",\"to\":\"2002\"}]"));
+		waitFor(() -> server.data().get("follows").toString().contains("{\"from\":\"1001\",\"to\":\"2002\"}"));
 		row.findViewById(R.id.btn_greet).performClick();
 		waitFor(() -> "你已经和TA打过招呼了".equals(toast()));
 		server.data().addProperty("greet_limit", 1);

@@ -15,6 +15,7 @@ import com.calvirio.main.activity.YfCheckAnswerActivity;
 import com.calvirio.main.activity.YfScoreActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class QuestionTest extends AppTestBase {
 		waitFor(() -> list.getCount() == 3);
 		assertEquals("恋爱观（已选1题）", list.getAdapter().getItem(0));
 		list.performItemClick(null, 1, 0);
+		ActivityController<? extends Activity> set = controller.pause();
 		QuestionSettings settings = (QuestionSettings) shadowOf(page).getNextStartedActivity()
 				.getSerializableExtra("param");
 		assertEquals(2, settings.getCategoryId());
@@ -49,6 +51,8 @@ public class QuestionTest extends AppTestBase {
 		ListView questions = (ListView) choose.findViewById(R.id.list_yf);
 		waitFor(() -> questions.getCount() == 3);
 		questions.performItemClick(null, 1, 0);
+		set.resume();
+		assertEquals("生活习惯（已选2题）", list.getAdapter().getItem(1));
 		page.findViewById(R.id.btn_top_right).performClick();
 		waitFor(() -> choices().equals("[101,201,202]"));
 	}

@@ -718,7 +718,8 @@ public class HomeMainActivity extends FragmentActivity implements
             if (intent.getAction().equals(
                     appController.getAvatarAction())) {
                 // When native_url is true, the "avatar" extra is a local URI shown directly.
-                // Otherwise both avatars reload from the current user's avatar.
+                // Otherwise both avatars reload from the current user's avatar, and the menu shows
+                // the user's nickname.
                 boolean local = intent.getBooleanExtra(
                         "native_url", false);
                 String uri = intent
@@ -731,6 +732,7 @@ public class HomeMainActivity extends FragmentActivity implements
                     UserDetailP user = AppHolder.getInstance().getCurrentUser();
 
                     if (user != null) {
+                        usernameText.setText(user.getNickname());
                         avatarLoader.loadImage(user.getAvatar(), avatarLeft);
                         avatarLoader.loadImage(user.getAvatar(), avatarTopLeft);
                     }

@@ -72,6 +72,7 @@ public class YFSetQuestionActivity extends YFBaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		setQuestionWidget.onResume();
 	}
 
 }

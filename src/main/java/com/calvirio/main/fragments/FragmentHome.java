@@ -33,6 +33,12 @@ public class FragmentHome extends BaseFragment implements YuanfenView {
 		return view;
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		homeWidget.onResume();
+	}
+
 	/**
 	 * Network and request-state callbacks are empty; only requestDataFail shows a toast.
 	 */
