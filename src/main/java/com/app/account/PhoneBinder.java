@@ -6,7 +6,6 @@ import com.app.data.ResponseCallback;
 import com.app.data.UserRepository;
 import com.app.model.protocol.BaseProtocol;
 import com.app.model.protocol.UserDetailP;
-import com.app.ui.WidgetView;
 import com.app.userinfowidget.UserInfoView;
 import com.app.userinfowidget.nickname.NickNameActivity;
 
@@ -19,25 +18,27 @@ public class PhoneBinder {
 	}
 
 	/**
-	 * Asks the server to authenticate the user's phone; the view then shows the user as bound.
+	 * Asks the server to authenticate the phone in the view; the view then shows it as bound.
 	 */
 	public void bind() {
 		final UserRepository repository = RepositoryFactory.getUserRepository();
-		repository.bindPhone(repository.getCurrentUser().getMobile(), new ResponseCallback<UserDetailP>() {
+		final UserInfoView view = (UserInfoView) account.presenter.getView();
+		final String mobile = view.getPhone();
+		repository.bindPhone(mobile, new ResponseCallback<UserDetailP>() {
 			@Override
 			public void onResponse(UserDetailP result) {
 				if (account.presenter == null) {
 					return;
 				}
-				WidgetView view = account.presenter.getView();
 				if (result == null) {
 					view.onNetworkUnavailable();
 				} else if (result.getError() != BaseProtocol.Error.ErrorNone.getValue()) {
 					view.requestDataFail(result.getError_reason());
 				} else {
+					repository.getCurrentUser().setMobile(mobile);
 					repository.getCurrentUser().setMobile_auth_status(true);
 					repository.saveCurrentUser();
-					((UserInfoView) view).setCurrUserData(repository.getCurrentUser());
+					view.showPhoneBound();
 				}
 			}
 		});

@@ -224,6 +224,16 @@ public class UserInfoPresenter extends BasePresenter {
 	 */
 	public void saveUserData() {
 		view.setCurrUserData(userDetail);
+		// Filling the page from the user changes nothing.
+		changed = false;
+	}
+
+	/**
+	 * 显示昵称页面保存的昵称
+	 */
+	public void refreshNickname() {
+		userDetail.setNickname(repository.getCurrentUser().getNickname());
+		view.showNickname(userDetail.getNickname());
 	}
 
 	/**

@@ -27,4 +27,12 @@ public  interface UserInfoView extends UserInfoPage {
 	 * Receives the user detail held by the presenter when it is saved or updated.
 	 */
 	public void setCurrUserData(UserDetailP userDetail);
+	/**
+	 * 显示手机已绑定
+	 */
+	public void showPhoneBound();
+	/**
+	 * 显示昵称
+	 */
+	public void showNickname(String nickname);
 }

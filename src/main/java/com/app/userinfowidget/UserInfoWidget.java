@@ -261,8 +261,8 @@ public class UserInfoWidget extends BaseWidget implements
 			
 			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 				// Only marks a change when the text is longer than one character. Typing the first
-				// character or clearing the field does not mark it, but setText with a loaded
-				// value of two or more characters does.
+				// character or clearing the field does not mark it. The mark that setText with a
+				// loaded value of two or more characters gives is cleared by saveUserData.
 				if(arg0.length()>1){
 					presenter.setChanged(true);
 				}
@@ -453,9 +453,12 @@ public class UserInfoWidget extends BaseWidget implements
 	@Override
 	public void setCurrUserData(UserDetailP curruser) {
 			// The adapters show the "_for_show" labels, but their checked flags come from the
-			// plain arrays. Both arrays must have the same length and order.
-			pointAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point_for_show), parseChecked(curruser.getPersonalities(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point)),presenter);
-			hobbyAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby_for_show), parseChecked(curruser.getInterests(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby)),presenter);
+			// plain arrays. Both arrays must have the same length and order. The labels' dialogs
+			// tick the same flags.
+			pointChecked = parseChecked(curruser.getPersonalities(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point));
+			hobbyChecked = parseChecked(curruser.getInterests(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby));
+			pointAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point_for_show), pointChecked,presenter);
+			hobbyAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby_for_show), hobbyChecked,presenter);
 			pointGrid.setAdapter(pointAdapter);
 			hobbyGrid.setAdapter(hobbyAdapter);
 			monologueEdit.setText(curruser.getMonologue());
@@ -606,9 +609,11 @@ public class UserInfoWidget extends BaseWidget implements
 				// these branches read the checked arrays and never index items.
 				String temData = joinChecked(hobbyChecked, hobbyItems);
 				presenter.setInterests(temData);
+				hobbyAdapter.notifyDataSetChanged();
 			} else if (type == 20) {
 				String temData = joinChecked(pointChecked, pointItems);
 				presenter.setPersonalities(temData);
+				pointAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -634,7 +639,16 @@ public class UserInfoWidget extends BaseWidget implements
 			view.showUpdateSuccess(getResources().getString(ResourceIds.StringIds.string_user_info_update_success)+message+"%");
 	}
 
-	
+	@Override
+	public void showPhoneBound() {
+		bindPhoneButton.setText(ResourceIds.StringIds.user_info_binded_phone);
+	}
+
+	@Override
+	public void showNickname(String nickname) {
+		nicknameText.setText(nickname);
+	}
+
 	/**
 	 * 用户点击“绑定手机”
 	 */
@@ -662,7 +676,7 @@ public class UserInfoWidget extends BaseWidget implements
 
 	@Override
 	public void showInputError() {
-		// Reads the adapters' checked state, not hobbyChecked or pointChecked. It stores values
+		// Reads the adapters' checked state, which the labels' dialogs tick too. It stores values
 		// from the plain item arrays, not the display labels.
 		presenter.setInterests(hobbyAdapter.joinCheckedTitles(hobbyItems));
 		presenter.setPersonalities(pointAdapter.joinCheckedTitles(pointItems));

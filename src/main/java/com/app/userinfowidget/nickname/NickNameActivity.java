@@ -15,6 +15,11 @@ public class NickNameActivity extends YFBaseActivity implements NickNameView {
 	}
 
 	@Override
+	public void onBackPressed() {
+		((UserNickNameWidget) getWidget()).cancelEdit();
+	}
+
+	@Override
 	public void showNetworkUnavailable() {
 		onNetworkUnavailable();
 	}

@@ -38,6 +38,7 @@ public class UserInfoActivity extends YFBaseActivity implements UserInfoPage {
 	@Override
 	public void onResume() {
 		super.onResume();
+		((UserInfoPresenter) userInfoWidget.getPresenter()).refreshNickname();
 	}
 
 	@Override
