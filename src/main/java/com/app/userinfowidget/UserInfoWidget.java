@@ -455,8 +455,8 @@ public class UserInfoWidget extends BaseWidget implements
 			// The adapters show the "_for_show" labels, but their checked flags come from the
 			// plain arrays. Both arrays must have the same length and order. The labels' dialogs
 			// tick the same flags.
-			pointChecked = parseChecked(curruser.getPersonalities(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point));
-			hobbyChecked = parseChecked(curruser.getInterests(), getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby));
+			pointChecked = parseChecked(curruser.getPersonalities(), pointItems);
+			hobbyChecked = parseChecked(curruser.getInterests(), hobbyItems);
 			pointAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_point_for_show), pointChecked,presenter);
 			hobbyAdapter = new MultiChoiceAdapter(getContext(),getContext().getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby_for_show), hobbyChecked,presenter);
 			pointGrid.setAdapter(pointAdapter);
