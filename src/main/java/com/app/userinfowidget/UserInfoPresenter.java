@@ -279,12 +279,11 @@ public class UserInfoPresenter extends BasePresenter {
 							}
 							if (model.getError() == BaseProtocol.Error.ErrorNone
 									.getValue()) {// 判断请求是否成功
-								// The locally edited object is stored and shown first. Only after
-								// that is the field replaced by the server's reply, so the next
-								// edit starts from the returned data.
+								// The server's reply is stored and shown, so the next edit
+								// starts from the returned data.
+								userDetail = model;
 								repository.setCurrentUser(userDetail);
 								view.setCurrUserData(userDetail);
-								userDetail = model;
 								view.hideProgress();
 								view.showUpdateSuccess(""+model.getIntegrity());
 							} else {

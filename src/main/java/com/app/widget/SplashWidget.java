@@ -157,6 +157,15 @@ public class SplashWidget extends BaseWidget implements SplashCallbacks {
 		enterApp();
 	}
 
+	@Override
+	public void onDetach() {
+		// A splash left early enters the app no more.
+		handler.removeCallbacksAndMessages(null);
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
+
 	public void finishSplash(){
 		// timer stays null when no ad was shown.
 		if (timer != null) {

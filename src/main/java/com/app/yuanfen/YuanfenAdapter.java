@@ -83,8 +83,10 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 			convertView = inflater.inflate(R.layout.yf_item_adv, parent, false);
 
 		ImageView ad = (ImageView) ViewUtils.getView(convertView, R.id.img_ad);
-		// Reset to the placeholder so a recycled row does not show the previous ad's image.
+		// Reset to the placeholder and no click so a recycled row does not show or open the
+		// previous ad.
 		ad.setImageResource(R.drawable.item_adv_bg);
+		ad.setOnClickListener(null);
 		if (!TextUtils.isEmpty(simpleB.getImage_url())) {
 			imageLoader.displayImage(simpleB.getImage_url(), ad);
 			ad.setOnClickListener(new OnClickListener() {
@@ -157,7 +159,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 		sb.append("<font color='"	+ context.getResources().getColor(R.color.mainColor) + "'>");
 		sb.append("内心独白:");
 		sb.append("</font>");
-		sb.append(user.getMonologue());
+		sb.append(TextUtils.htmlEncode(String.valueOf(user.getMonologue())));
 		Spanned span = Html.fromHtml(sb.toString());
 		holder.monologueText.setText(span);
 		imageLoader.displayAvatar(user.getSmall_avatar(), holder.avatar);
@@ -187,7 +189,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 		else
 			buf.append("black");
 		buf.append("'>");
-		buf.append(user.getNickname());
+		buf.append(TextUtils.htmlEncode(String.valueOf(user.getNickname())));
 		buf.append("</font></big>");
 	}
 

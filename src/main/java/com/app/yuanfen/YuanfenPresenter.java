@@ -99,6 +99,7 @@ public class YuanfenPresenter extends BasePresenter {
 		if (searching)
 			return;
 		searching = true;
+		view.onRequestStart();
 		form.put("page", p);
 		RepositoryFactory.getSearchRepository().search(new HashMap<String, Object>(form),
 				new ResponseCallback<UserSearchP>() {

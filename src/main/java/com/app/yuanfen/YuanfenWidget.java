@@ -367,9 +367,8 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 
 	@Override
 	public void onRequestStart() {
-		// The pull indicator is stopped and progress hidden as soon as a request starts, the same
-		// as when it ends.
-		hideProgress();
+		// The pull indicator is stopped and progress shown as soon as a request starts.
+		showProgress();
 		listView.onRefreshComplete();
 		yuanfenView.onRequestStart();
 	}

@@ -16,6 +16,7 @@ import com.calvirio.main.activity.GiftReceiveActivity;
 import com.calvirio.main.activity.GiftShopActivity;
 import com.calvirio.main.activity.HomeMainActivity;
 import com.calvirio.main.activity.ImgBurnActivity;
+import com.calvirio.main.fragments.FragmentMsg;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -61,6 +62,8 @@ public class FoundTest extends AppTestBase {
 
 	@Test
 	public void messagesTabPagesNewestFirstAndOpensChatOrBurnImage() {
+		// The pager may mark the tab visible before it has made its view.
+		new FragmentMsg().setUserVisibleHint(true);
 		HomeMainActivity home = launch(HomeMainActivity.class, null);
 		home.findViewById(R.id.iv_homepage_msg).performClick();
 		PullToRefreshListView list = (PullToRefreshListView) home.findViewById(R.id.prl_message);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -205,6 +206,11 @@ public class HomeTest extends AppTestBase {
 	public void backClosesTheRollListThenTwiceExits() {
 		home = launch(HomeMainActivity.class, null);
 		click(R.id.iv_homepage_topright);
+		LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("SHOW_RING"));
+		idle();
+		assertEquals(View.GONE, home.findViewById(R.id.roll_widget).getVisibility());
+		LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("SHOW_RING"));
+		idle();
 		back();
 		assertEquals(View.GONE, home.findViewById(R.id.roll_widget).getVisibility());
 		assertNull(ShadowToast.getLatestToast());

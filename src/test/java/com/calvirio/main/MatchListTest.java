@@ -46,9 +46,13 @@ public class MatchListTest extends AppTestBase {
 		waitFor(() -> rows() == 5);
 		assertEquals("安安", text(row(3), R.id.txt_username));
 		assertEquals(3, ((YuanfenWidget) home.findViewById(R.id.widget_yuanfen)).getOnlineNum());
-		pull(-400);
-		assertTrue(list().isRefreshing());
-		waitFor(() -> !list().isRefreshing());
+		View progress = home.findViewById(R.id.pgb_wait);
+		assertEquals(View.GONE, progress.getVisibility());
+		synchronized (server) {
+			pull(-400);
+			waitFor(() -> progress.getVisibility() == View.VISIBLE);
+		}
+		waitFor(() -> progress.getVisibility() == View.GONE);
 		assertEquals(5, rows());
 		pull(400);
 		waitFor(() -> rows() == 3);

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.app.controller.AppController;
+import com.app.data.RepositoryFactory;
 import com.app.userinfowidget.monologue.MonologueActivity;
 import com.app.userinfowidget.nickname.NickNameActivity;
 import com.calvirio.main.activity.UserInfoActivity;
@@ -122,6 +123,7 @@ public class ProfileTest extends AppTestBase {
 		assertEquals("旅行,", user("interests"));
 		assertEquals("175cm", user("height"));
 		assertEquals("资料更新成功，资料完整度56%", toast());
+		assertEquals(56, RepositoryFactory.getUserRepository().getCurrentUser().getIntegrity());
 	}
 
 	@Test

@@ -99,6 +99,8 @@ public class HomeMainActivity extends FragmentActivity implements
     private long lastBackPressTime = 0;
     private MessageReceiver ringReceiver = null;
     private boolean ringSoundPlayed = false;
+    /** The pool of the last ring's sound, released at the next ring or at destroy. */
+    private SoundPool soundPool;
     private ImageLoader avatarLoader;
     /**
      * Stops a repeated RING_ANIM from restarting the bell animation while it is already playing.
@@ -138,12 +140,14 @@ public class HomeMainActivity extends FragmentActivity implements
 
         TaskManager.getInstance().start();
 
-        // Updates the badge when the controller's message action is broadcast locally.
+        // Updates the badge when the controller's message action is broadcast locally, and
+        // toggles the roll widget on SHOW_RING.
         ringReceiver = new MessageReceiver();
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
                 .getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(appController.getMessageAction());
+        intentFilter.addAction("SHOW_RING");
         localBroadcastManager.registerReceiver(ringReceiver, intentFilter);
 
         // registerAvatarReceiver reads appController.getAvatarAction(), so it must come after
@@ -497,6 +501,8 @@ public class HomeMainActivity extends FragmentActivity implements
         if (avatarReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(
                     avatarReceiver);
+        if (soundPool != null)
+            soundPool.release();
     }
 
     @Override
@@ -527,6 +533,7 @@ public class HomeMainActivity extends FragmentActivity implements
             case 0:
                 // 去掉动画
                 bellImage.clearAnimation();
+                ringing = false;
                 msgTab.setSelected(true);
                 bellImage.setVisibility(View.GONE);
                 titleText.setText(getResources().getString(R.string.tab_message));
@@ -565,7 +572,9 @@ public class HomeMainActivity extends FragmentActivity implements
         if (!ringSoundPlayed) {
             ringSoundPlayed = true;
 
-            final SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100); 
+            if (soundPool != null)
+                soundPool.release();
+            soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
             soundPool.load(this, R.raw.notify_sound, 1);
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 				

@@ -26,9 +26,9 @@ public class YfScoreActivity extends YFBaseActivity implements ScoreCallback {
 
 	@Override
 	public void toAnswer() {
-		// This screen stays on the stack. YfAnswerActivity then finishes and opens a new
-		// YfScoreActivity, so each round adds one more score screen.
+		// This screen closes: YfAnswerActivity finishes and opens a new YfScoreActivity.
 		navigateTo(YfAnswerActivity.class, null);
+		finish();
 	}
 
 	@Override

@@ -73,7 +73,8 @@ public class FragmentMsg extends BaseFragment implements MessageCallback {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Refreshes every time the tab becomes visible, in addition to the widget's auto-refresh.
-		if (getUserVisibleHint()) {
+		// Before its view is made the widget loads on its own start.
+		if (getUserVisibleHint() && messageWidget != null) {
 			messageWidget.refresh();
 		}
 	}
