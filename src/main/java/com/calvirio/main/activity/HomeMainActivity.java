@@ -48,7 +48,7 @@ import com.calvirio.main.fragments.FragmentFound;
 import com.calvirio.main.fragments.FragmentHome;
 import com.calvirio.main.fragments.FragmentMsg;
 import com.calvirio.main.fragments.MyFragmentAdapter;
-import com.viewanim.helper.AlphaHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -446,7 +446,7 @@ public class HomeMainActivity extends FragmentActivity implements
             @Override
             public void onDrag(float percent) {
 
-                AlphaHelper.setAlpha(avatarTopLeft,
+                ViewHelper.setAlpha(avatarTopLeft,
                         1.0f - percent);
             }
         });
