@@ -31,7 +31,6 @@ import com.app.model.ActivityStack;
 import com.app.model.AppState;
 import com.app.model.form.DetailsRequest;
 import com.app.model.form.ParamBean;
-import com.app.model.WidgetProcess;
 import com.app.model.protocol.UserDetailP;
 import com.app.model.protocol.bean.NotifiesItemB;
 import com.app.popwidget.IPopQuestionView;
@@ -97,7 +96,7 @@ public class HomeMainActivity extends FragmentActivity implements
      */
     private long exitIntervalMillis = 2000;
     private long lastBackPressTime = 0;
-    private MessageReceiver ringReceiver = null;
+    private MessageReceiver messageReceiver = null;
     private boolean ringSoundPlayed = false;
     /** The pool of the last ring's sound, released at the next ring or at destroy. */
     private SoundPool soundPool;
@@ -109,8 +108,8 @@ public class HomeMainActivity extends FragmentActivity implements
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homepage);
 
         // Order matters. Views are bound before the roll and question widgets, and the presenter
@@ -133,7 +132,7 @@ public class HomeMainActivity extends FragmentActivity implements
         presenter.init(getApplicationContext());
         appController = presenter.getAppController();
         // 初始化用户流程
-        appController.setWidgetProcess((WidgetProcess) null);
+        appController.setWidgetProcess(null);
         appController.init();
         // 添加app事件监听
         appController.addAppListener(this);
@@ -142,13 +141,13 @@ public class HomeMainActivity extends FragmentActivity implements
 
         // Updates the badge when the controller's message action is broadcast locally, and
         // toggles the roll widget on SHOW_RING.
-        ringReceiver = new MessageReceiver();
+        messageReceiver = new MessageReceiver();
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
                 .getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(appController.getMessageAction());
         intentFilter.addAction("SHOW_RING");
-        localBroadcastManager.registerReceiver(ringReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(messageReceiver, intentFilter);
 
         // registerAvatarReceiver reads appController.getAvatarAction(), so it must come after
         // presenter.init.
@@ -238,7 +237,7 @@ public class HomeMainActivity extends FragmentActivity implements
     }
 
     @Override
-    public void requestDataFail(String arg0) {
+    public void requestDataFail(String msg) {
 
     }
 
@@ -286,17 +285,17 @@ public class HomeMainActivity extends FragmentActivity implements
     }
 
     @Override
-    public void openUrl(String sysN) {
-        this.appController.getRouter().openUrl(sysN);
+    public void openUrl(String url) {
+        this.appController.getRouter().openUrl(url);
 
     }
 
     @Override
-    public void showRollNotify(NotifiesItemB detailsForm) {
+    public void showRollNotify(NotifiesItemB notifiesItem) {
         // Roll and question notifications are suppressed while the messages page (index 0) is
         // showing.
         if (rollWidget != null && viewPager.getCurrentItem() != 0)
-            rollWidget.setRollItem(detailsForm);
+            rollWidget.setRollItem(notifiesItem);
     }
 
     @Override
@@ -329,7 +328,7 @@ public class HomeMainActivity extends FragmentActivity implements
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean flag = true;
+        boolean handled = true;
         // Only back key-down is handled and consumed; it never reaches super. An open roll widget
         // is closed first, so exiting takes further presses.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -339,15 +338,15 @@ public class HomeMainActivity extends FragmentActivity implements
                 handleBackPress();
             }
         } else {
-            flag = super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         }
-        return flag;
+        return handled;
     }
 
 
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View v) {
+        int id = v.getId();
 
         if (id == R.id.iv_homepage_topleft) {
             // 头像显示左导航
@@ -361,10 +360,8 @@ public class HomeMainActivity extends FragmentActivity implements
             Intent intent = new Intent();
             intent.setAction("STOP_ANIM");
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
-                intent.setFlags(0x00000020);
-            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
-                    .getInstance(this);
-            localBroadcastManager.sendBroadcast(intent);
+                intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             if (rollWidget.getVisibility() == View.GONE)
                 rollWidget.setVisibility(View.VISIBLE);
             else {
@@ -492,9 +489,9 @@ public class HomeMainActivity extends FragmentActivity implements
         super.onDestroy();
         presenter.destroy();
 
-        if (ringReceiver != null)
+        if (messageReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(
-                    ringReceiver);
+                    messageReceiver);
         if (animReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(
                     animReceiver);
@@ -566,7 +563,7 @@ public class HomeMainActivity extends FragmentActivity implements
         Intent intent = new Intent();
         intent.setAction("RING_ANIM");
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
-            intent.setFlags(0x00000020);
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         // The sound plays only once until the bell or a SHOW_RING hides the roll widget and resets
         // ringSoundPlayed.
         if (!ringSoundPlayed) {
@@ -579,7 +576,7 @@ public class HomeMainActivity extends FragmentActivity implements
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 				
 				@Override
-				public void onLoadComplete(SoundPool arg0, int arg1, int arg2) {
+				public void onLoadComplete(SoundPool pool, int sampleId, int status) {
 					// Playback waits for the load-complete callback. Sound id 1 is assumed to be
 					// the sample just loaded.
 					soundPool.play(1, 0.5f, 0.5f, 1, 1, 1);
@@ -587,9 +584,7 @@ public class HomeMainActivity extends FragmentActivity implements
 			});
         }
         AppState.getInstance().hasRing = true;
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
-                .getInstance(this);
-        localBroadcastManager.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void startRingAnim() {
@@ -660,13 +655,11 @@ public class HomeMainActivity extends FragmentActivity implements
             }else if(intent.getAction().equals("SHOW_RING")){
                 AppState.getInstance().hasRing = false;
 
-                Intent intent2 = new Intent();
-                intent2.setAction("STOP_ANIM");
+                Intent stopIntent = new Intent();
+                stopIntent.setAction("STOP_ANIM");
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
-                    intent2.setFlags(0x00000020);
-                LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
-                        .getInstance(HomeMainActivity.this);
-                localBroadcastManager.sendBroadcast(intent2);
+                    stopIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                LocalBroadcastManager.getInstance(HomeMainActivity.this).sendBroadcast(stopIntent);
                 if (rollWidget.getVisibility() == View.GONE)
                     rollWidget.setVisibility(View.VISIBLE);
                 else {
@@ -723,7 +716,7 @@ public class HomeMainActivity extends FragmentActivity implements
     class AvatarReceiver extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(
                     appController.getAvatarAction())) {
                 // When native_url is true, the "avatar" extra is a local URI shown directly.
