@@ -6,5 +6,5 @@ public interface AnswerCallback extends WidgetView {
 
 	void toScore();
 
-	void setpNext(String step);
+	void setStep(String step);
 }

@@ -91,6 +91,6 @@ public class YfAnswerWidget extends BaseWidget {
 		header.setText(question.getTitle());
 		adapter.clear();
 		adapter.addAll(question.getOptions());
-		view.setpNext("(" + (answers.size() + 1) + "/" + questions.size() + ")");
+		view.setStep("(" + (answers.size() + 1) + "/" + questions.size() + ")");
 	}
 }

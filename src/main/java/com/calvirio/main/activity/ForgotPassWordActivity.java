@@ -23,7 +23,7 @@ public class ForgotPassWordActivity extends YFBaseActivity implements ForgotPass
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				ForgotPassWordActivity.this.finish();
 			}
 			

@@ -19,8 +19,8 @@ public class GiftReceiveActivity extends YFBaseActivity implements GiftReceiveVi
 
 	//设置顶部导航条标题
 	@Override
-	protected void onAfterCreate(Bundle arg0) {
-		super.onAfterCreate(arg0);
+	protected void onAfterCreate(Bundle savedInstanceState) {
+		super.onAfterCreate(savedInstanceState);
 		setTitleText("我的礼物");
 	}
 
@@ -49,7 +49,7 @@ public class GiftReceiveActivity extends YFBaseActivity implements GiftReceiveVi
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

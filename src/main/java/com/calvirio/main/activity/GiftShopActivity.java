@@ -14,8 +14,8 @@ public class GiftShopActivity extends YFBaseActivity implements GiftShopView{
 	GiftShopWidget giftShopWidget;
 	
 	@Override
-	protected void onAfterCreate(Bundle arg0) {
-		super.onAfterCreate(arg0);
+	protected void onAfterCreate(Bundle savedInstanceState) {
+		super.onAfterCreate(savedInstanceState);
 		setTitle(R.string.txt_gift_shop);
 	}
 
@@ -52,7 +52,7 @@ public class GiftShopActivity extends YFBaseActivity implements GiftShopView{
 			setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					finish();
 				}
 			});

@@ -32,8 +32,8 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 	}
 
 	@Override
-	protected void onAfterCreate(Bundle arg0) {
-		super.onAfterCreate(arg0);
+	protected void onAfterCreate(Bundle savedInstanceState) {
+		super.onAfterCreate(savedInstanceState);
 		setTitleText("语音招呼");
 	}
 
@@ -42,7 +42,7 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 		super.initTitleBar();
 		// If initTitleBar runs before initWidget, rightButtonText is still null here.
 		setRightButton(rightButtonText, new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helloVoiceWidget.submit();
 			}
 		});
@@ -56,7 +56,7 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 			setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					finish();
 				}
 			});
@@ -100,7 +100,7 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 		// Stored so the label is kept; the same submit listener is attached again.
 		rightButtonText = rightText;
 		setRightButton(rightText, new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helloVoiceWidget.submit();
 			}
 		});

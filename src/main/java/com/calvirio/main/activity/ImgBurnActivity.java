@@ -21,8 +21,8 @@ public class ImgBurnActivity extends YFBaseActivity implements ImageBurnView {
 	}
 
 	@Override
-	protected void onAfterCreate(Bundle arg0) {
-		super.onAfterCreate(arg0);
+	protected void onAfterCreate(Bundle savedInstanceState) {
+		super.onAfterCreate(savedInstanceState);
 	}
 
 	/**

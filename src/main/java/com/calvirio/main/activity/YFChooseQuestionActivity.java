@@ -68,7 +68,7 @@ public class YFChooseQuestionActivity extends YFBaseActivity implements ChooseQu
 		setRightButton("保存", new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				questionWidget.save();
 			}
 		});
@@ -77,7 +77,7 @@ public class YFChooseQuestionActivity extends YFBaseActivity implements ChooseQu
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		showToast(str);
+	public void requestDataFail(String msg) {
+		showToast(msg);
 	}
 }

@@ -31,7 +31,7 @@ public class YFSetQuestionActivity extends YFBaseActivity implements
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -39,7 +39,7 @@ public class YFSetQuestionActivity extends YFBaseActivity implements
 		setRightButton("保存", new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Saving is left to the widget; the activity only supplies the button.
 				setQuestionWidget.save();
 			}
@@ -65,8 +65,8 @@ public class YFSetQuestionActivity extends YFBaseActivity implements
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		showToast(str);
+	public void requestDataFail(String msg) {
+		showToast(msg);
 	}
 
 	@Override

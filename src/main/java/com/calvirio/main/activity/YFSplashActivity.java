@@ -29,7 +29,7 @@ public class YFSplashActivity extends YFBaseActivity implements SplashCallback {
 		setLeftButton(R.drawable.back_arrow, new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

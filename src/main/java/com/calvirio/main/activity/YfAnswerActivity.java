@@ -9,7 +9,7 @@ import com.app.yfanswer.YfAnswerWidget;
 import com.calvirio.main.R;
 
 /**
- * Screen for answering questions. The widget reports progress through setpNext and ends by calling
+ * Screen for answering questions. The widget reports progress through setStep and ends by calling
  * toScore.
  */
 public class YfAnswerActivity extends YFBaseActivity implements AnswerCallback {
@@ -34,9 +34,9 @@ public class YfAnswerActivity extends YFBaseActivity implements AnswerCallback {
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		super.requestDataFail(str);
-		showToast(str);
+	public void requestDataFail(String msg) {
+		super.requestDataFail(msg);
+		showToast(msg);
 	}
 
 	@Override
@@ -51,9 +51,9 @@ public class YfAnswerActivity extends YFBaseActivity implements AnswerCallback {
 	}
 
 	@Override
-	public void setpNext(String str) {
+	public void setStep(String step) {
 		// The widget's step text is appended with no separator.
-		setTitleText("回答问题" + str);
+		setTitleText("回答问题" + step);
 	}
 
 	@Override

@@ -48,9 +48,9 @@ public class YfScoreActivity extends YFBaseActivity implements ScoreCallback {
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		super.requestDataFail(str);
-		showToast(str);
+	public void requestDataFail(String msg) {
+		super.requestDataFail(msg);
+		showToast(msg);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class FragmentFound extends BaseFragment implements FoundCallback {
 	}
 
 	@Override
-	public void requestDataFail(String str) {
+	public void requestDataFail(String msg) {
 
 	}
 

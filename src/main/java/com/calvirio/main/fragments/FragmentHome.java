@@ -63,8 +63,8 @@ public class FragmentHome extends BaseFragment implements YuanfenView {
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		showToast(str);
+	public void requestDataFail(String msg) {
+		showToast(msg);
 	}
 
 	@Override
@@ -96,8 +96,8 @@ public class FragmentHome extends BaseFragment implements YuanfenView {
 	}
 
 	@Override
-	public void onReasonError(String severReason) {
-		showToast(severReason);
+	public void onReasonError(String reason) {
+		showToast(reason);
 	}
 
 	@Override

@@ -55,8 +55,8 @@ public class FragmentMsg extends BaseFragment implements MessageCallback {
 	}
 
 	@Override
-	public void requestDataFail(String str) {
-		showToast(str);
+	public void requestDataFail(String msg) {
+		showToast(msg);
 	}
 
 	@Override
