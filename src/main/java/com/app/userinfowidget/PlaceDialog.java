@@ -24,14 +24,14 @@ public class PlaceDialog {
 		final String[] cities = context.getResources().getStringArray(R.array.place_city);
 		return new AlertDialog.Builder(context).setTitle(title).setSingleChoiceItems(provinces,
 				Arrays.asList(provinces).indexOf(defaultProvince), new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialog, final int province) {
+					public void onClick(DialogInterface dialog, final int provinceIndex) {
 						dialog.dismiss();
-						final String[] city = cities[province].split(",");
-						new AlertDialog.Builder(context).setTitle(provinces[province]).setSingleChoiceItems(city,
-								Arrays.asList(city).indexOf(defaultCity), new DialogInterface.OnClickListener() {
+						final String[] provinceCities = cities[provinceIndex].split(",");
+						new AlertDialog.Builder(context).setTitle(provinces[provinceIndex]).setSingleChoiceItems(provinceCities,
+								Arrays.asList(provinceCities).indexOf(defaultCity), new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int which) {
 										dialog.dismiss();
-										listener.onPlaceSelected(provinces[province], city[which]);
+										listener.onPlaceSelected(provinces[provinceIndex], provinceCities[which]);
 									}
 								}).show();
 					}

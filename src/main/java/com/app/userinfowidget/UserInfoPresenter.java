@@ -23,8 +23,8 @@ public class UserInfoPresenter extends BasePresenter {
 	 * request only while it is true.
 	 */
 	boolean changed=false;
-	public UserInfoPresenter(UserInfoView userCenterUpdateInfo) {
-		view = userCenterUpdateInfo;
+	public UserInfoPresenter(UserInfoView userInfoView) {
+		view = userInfoView;
 		repository = RepositoryFactory.getUserRepository();
 		userDetail = repository.getCurrentUser();
 	}

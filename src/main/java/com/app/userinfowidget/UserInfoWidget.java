@@ -100,16 +100,16 @@ public class UserInfoWidget extends BaseWidget implements
 	private String[] hobbyItems=getResources().getStringArray(ResourceIds.ArrayIds.array_user_info_hobby);;
 	
 	
-	public UserInfoWidget(Context com) {
-		super(com);
+	public UserInfoWidget(Context context) {
+		super(context);
 	}
 
-	public UserInfoWidget(Context com, AttributeSet attrs, int defStyle) {
-		super(com, attrs, defStyle);
+	public UserInfoWidget(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
-	public UserInfoWidget(Context com, AttributeSet attrs) {
-		super(com, attrs);
+	public UserInfoWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	@Override
 	public void onResume() {
@@ -122,8 +122,8 @@ public class UserInfoWidget extends BaseWidget implements
 	}
 	
 	@Override
-	public void showToast(String arg0) {
-		view.showToast(arg0);
+	public void showToast(String msg) {
+		view.showToast(msg);
 	}
 
 	@Override
@@ -201,23 +201,23 @@ public class UserInfoWidget extends BaseWidget implements
 
 	 	
 	/**
-	 * Flags each entry of forcheck that appears exactly, case and spaces included, among the
-	 * comma-separated tokens of dataForCheck. For example, "a,c," against {a,b,c} gives
+	 * Flags each entry of items that appears exactly, case and spaces included, among the
+	 * comma-separated tokens of joined. For example, "a,c," against {a,b,c} gives
 	 * {true,false,true}, because split drops the trailing empty token that joinChecked leaves. An
-	 * empty string yields all false. dataForCheck must not be null.
+	 * empty string yields all false. joined must not be null.
 	 */
-	private boolean[] parseChecked(String dataForCheck,String[] forcheck){
-			boolean[] data = new boolean[forcheck.length];
-			String[] one = dataForCheck.split(",");
-			for (int i = 0; i < forcheck.length; i++) {
-				for (int j = 0; j < one.length; j++) {
-					if(forcheck[i].equals(one[j])){
-						data[i] = true;
+	private boolean[] parseChecked(String joined,String[] items){
+			boolean[] checked = new boolean[items.length];
+			String[] tokens = joined.split(",");
+			for (int i = 0; i < items.length; i++) {
+				for (int j = 0; j < tokens.length; j++) {
+					if(items[i].equals(tokens[j])){
+						checked[i] = true;
 						break;
 					}
 				}	
 			}
-			return data;
+			return checked;
 	 }
 	
 
@@ -259,56 +259,56 @@ public class UserInfoWidget extends BaseWidget implements
 		publicCheckBox.setOnCheckedChangeListener(this);
 		phoneEdit.addTextChangedListener(new TextWatcher() {
 			
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Only marks a change when the text is longer than one character. Typing the first
 				// character or clearing the field does not mark it. The mark that setText with a
 				// loaded value of two or more characters gives is cleared by saveUserData.
-				if(arg0.length()>1){
+				if(s.length()>1){
 					presenter.setChanged(true);
 				}
 			}
 			
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 				
 			}
 			
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				
 			}
 		});
 		
 		qqEdit.addTextChangedListener(new TextWatcher() {
 			
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
-				if(arg0.length()>1){
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
+				if(s.length()>1){
 					presenter.setChanged(true);
 				}
 			}
 			
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 			}
 			
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 			}
 		});
 		
 		monologueEdit.addTextChangedListener(new TextWatcher() {
 			
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
-				if(arg0.length()>1){
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
+				if(s.length()>1){
 					presenter.setChanged(true);
 				}
 			}
 			
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 			}
 			
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				
 			}
 		});
@@ -339,42 +339,42 @@ public class UserInfoWidget extends BaseWidget implements
 	 * dismissed.
 	 */
 	public void onClick(View v) {
-		int index = v.getId();
+		int viewId = v.getId();
 		presenter.setChanged(true);
-		presenter.openSelector(index);
+		presenter.openSelector(viewId);
 	}
 
 	@Override
-	public void showSelector(int index,final UserDetailP currUser) {
-		if (index==ResourceIds.WidgetIds.btn_user_info_bind_phone) {
+	public void showSelector(int viewId,final UserDetailP currUser) {
+		if (viewId==ResourceIds.WidgetIds.btn_user_info_bind_phone) {
 			bindPhone();								// 绑定手机
-		}else if(index == ResourceIds.WidgetIds.click_user_info_nickname){
+		}else if(viewId == ResourceIds.WidgetIds.click_user_info_nickname){
 			editNickname();								// 修改别名
-		}else if(index == ResourceIds.WidgetIds.click_user_info_high){
+		}else if(viewId == ResourceIds.WidgetIds.click_user_info_high){
 			// The second argument is the ChoiceListener type code. It must match the branch that
 			// re-reads the same array, so `which` maps to the item that was shown.
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_height), 5);
-		}  else if (index == ResourceIds.WidgetIds.click_user_info_job) {
+		}  else if (viewId == ResourceIds.WidgetIds.click_user_info_job) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_job), 9);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_blood) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_blood) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_blood), 6);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_weight) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_weight) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_weight), 7);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_xueli) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_xueli) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_edu), 8);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_income) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_income) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_income), 10);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_car) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_car) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_car), 11);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_house) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_house) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_house), 12);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_weeding) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_weeding) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_weeding_state), 13);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_kid) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_kid) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_kid), 14);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_other_side) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_other_side) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_other_side), 15);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_type) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_type) {
 			// The gender check runs again when the choice is clicked (type 16). Both checks must
 			// give the same answer, or `which` would index the other list.
 			if (presenter.isMale()) {
@@ -382,13 +382,13 @@ public class UserInfoWidget extends BaseWidget implements
 			} else {
 				showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_love_type_woman), 16);
 			}
-		} else if (index == ResourceIds.WidgetIds.click_user_info_sex) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_sex) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_sex), 17);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_parents) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_parents) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_live_with_parents), 18);
-		} else if (index == ResourceIds.WidgetIds.click_user_info_charm) {
+		} else if (viewId == ResourceIds.WidgetIds.click_user_info_charm) {
 			showChoiceDialog(resources.getStringArray(ResourceIds.ArrayIds.array_user_info_charm), 19);
-		}else if(index == ResourceIds.WidgetIds.click_user_info_birthday){
+		}else if(viewId == ResourceIds.WidgetIds.click_user_info_birthday){
 			// The initial month is zero-based, so 1, 1 opens on 1 February 1993.
 			new DatePickerDialog(getContext(),new DatePickerDialog.OnDateSetListener() {
 						@Override
@@ -406,7 +406,7 @@ public class UserInfoWidget extends BaseWidget implements
 							
 						}
 					}, 1993, 1, 1).show();
-		}else if (index == ResourceIds.WidgetIds.btn_user_info_point) {
+		}else if (viewId == ResourceIds.WidgetIds.btn_user_info_point) {
 			// The dialog edits pointChecked in place. Its value is only joined and handed to the
 			// presenter when the positive button runs ChoiceListener(20).
 			new AlertDialog.Builder(getContext()).setMultiChoiceItems(ResourceIds.ArrayIds.array_user_info_point, pointChecked, new DialogInterface.OnMultiChoiceClickListener() {
@@ -415,21 +415,21 @@ public class UserInfoWidget extends BaseWidget implements
 					pointChecked[which] = isChecked;
 				}
 			}).setPositiveButton(ResourceIds.StringIds.string_btn_user_center_info_nickname_center, new ChoiceListener(20)).create().show();
-		}else if(index == ResourceIds.WidgetIds.btn_user_info_hobby){
+		}else if(viewId == ResourceIds.WidgetIds.btn_user_info_hobby){
 			new AlertDialog.Builder(getContext()).setMultiChoiceItems(ResourceIds.ArrayIds.array_user_info_hobby, hobbyChecked, new DialogInterface.OnMultiChoiceClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which,boolean isChecked) {
 					hobbyChecked[which] = isChecked;
 				}
 			}).setPositiveButton(ResourceIds.StringIds.string_btn_user_center_info_nickname_center, new ChoiceListener(21)).create().show();
-		}else if(index==ResourceIds.WidgetIds.click_user_info_place){
+		}else if(viewId==ResourceIds.WidgetIds.click_user_info_place){
 			new PlaceDialog().create(getContext(), new PlaceDialog.PlaceSelectListener() {
 				@Override
-				public void onPlaceSelected(String provinces, String city) {
+				public void onPlaceSelected(String province, String city) {
 					// Province and city go straight into currUser, not through presenter setters
 					// like the other fields.
-					placeText.setText(provinces+"-"+city);
-					currUser.setProvince(provinces);
+					placeText.setText(province+"-"+city);
+					currUser.setProvince(province);
 					currUser.setCity(city);
 				}
 			}, getResources().getString(ResourceIds.StringIds.string_user_info_city), ProvinceDefaults.defaultProvince, ProvinceDefaults.defaultCity).show();
@@ -503,20 +503,20 @@ public class UserInfoWidget extends BaseWidget implements
 	/**
 	 * 从boolean数组提取出选中项集合的String格式
 	 * 
-	 * @param stringPoints
+	 * @param checked
 	 *            选中状态数组
-	 * @param stringArray
+	 * @param items
 	 *            选项数组
 	 * @return 选中项集合（String格式,分隔符为逗号）
 	 */
-	private String joinChecked(boolean[] stringPoints, String[] stringArray) {
+	private String joinChecked(boolean[] checked, String[] items) {
 		// Every selected item is followed by a comma. For example, {true,false,true} over {a,b,c}
-		// gives "a,c,", and no selection gives "". stringPoints must be at least as long as
-		// stringArray.
+		// gives "a,c,", and no selection gives "". checked must be at least as long as
+		// items.
 		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < stringArray.length; i++) {
-			if (stringPoints[i]) {
-				sb.append(stringArray[i] + ",");
+		for (int i = 0; i < items.length; i++) {
+			if (checked[i]) {
+				sb.append(items[i] + ",");
 			}
 		}
 		return sb.toString();
@@ -607,12 +607,10 @@ public class UserInfoWidget extends BaseWidget implements
 			} else if (type == 21) {
 				// For the positive button, `which` is a button constant, not an item index, so
 				// these branches read the checked arrays and never index items.
-				String temData = joinChecked(hobbyChecked, hobbyItems);
-				presenter.setInterests(temData);
+				presenter.setInterests(joinChecked(hobbyChecked, hobbyItems));
 				hobbyAdapter.notifyDataSetChanged();
 			} else if (type == 20) {
-				String temData = joinChecked(pointChecked, pointItems);
-				presenter.setPersonalities(temData);
+				presenter.setPersonalities(joinChecked(pointChecked, pointItems));
 				pointAdapter.notifyDataSetChanged();
 			}
 		}

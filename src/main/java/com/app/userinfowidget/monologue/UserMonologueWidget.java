@@ -64,9 +64,9 @@ public class UserMonologueWidget extends BaseWidget implements View.OnClickListe
 	}
 
 	@Override
-	public void setWidgetView(WidgetView iview) {
+	public void setWidgetView(WidgetView widgetView) {
 		// The cast requires the host passed in to be a MonologueActivity.
-		activity = (MonologueActivity) iview;
+		activity = (MonologueActivity) widgetView;
 	}
 
 	@Override

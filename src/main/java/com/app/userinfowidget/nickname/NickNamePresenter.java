@@ -30,15 +30,15 @@ public class NickNamePresenter extends BasePresenter {
 		return this.view;
 	}
 
-	public void saveNickname(String employeeNumber) {
+	public void saveNickname(String nickname) {
 		// Only the exact empty string is rejected, so whitespace-only names are sent. A null
 		// argument would throw here.
-		if (employeeNumber.equals("")) { // 未输入昵称
+		if (nickname.equals("")) { // 未输入昵称
 			view.showInputError();
 		} else {
 			// The name is set on the user object before the request, so it stays changed even if
 			// the server rejects it.
-			userDetail.setNickname(employeeNumber);
+			userDetail.setNickname(nickname);
 			view.showProgress();
 			repository.updateUserDetail(userDetail,
 					new ResponseCallback<UserDetailP>() {

@@ -84,9 +84,9 @@ public class UserNickNameWidget extends BaseWidget implements TextWatcher,View.O
 	}
 
 	@Override
-	public void setWidgetView(WidgetView iview) {
+	public void setWidgetView(WidgetView widgetView) {
 		// The cast requires the host passed in to be a NickNameActivity.
-		activity = (NickNameActivity) iview;
+		activity = (NickNameActivity) widgetView;
 	}
 
 	@Override
@@ -117,22 +117,22 @@ public class UserNickNameWidget extends BaseWidget implements TextWatcher,View.O
 	}
 
 	@Override
-	public void afterTextChanged(Editable adit) {
+	public void afterTextChanged(Editable s) {
 		// Caps the nickname at 8 UTF-16 units, e.g. pasting 12 characters keeps the first 8. The
 		// delete calls this watcher again, which then finds the length within bounds and stops.
-		if (adit.length() > 8) {
-			adit.delete(8, adit.length());
+		if (s.length() > 8) {
+			s.delete(8, s.length());
 		}
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence str, int start, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 
 	}
 
 	@Override
-	public void onTextChanged(CharSequence str, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 	}
 
