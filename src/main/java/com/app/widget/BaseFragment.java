@@ -64,12 +64,12 @@ public class BaseFragment extends Fragment {
 	/**
 	 * 页面跳转
 	 */
-	public void navigateTo(Class<? extends Activity> mActivity, ParamBean param) {
+	public void navigateTo(Class<? extends Activity> page, ParamBean param) {
 		// -1 means no intent flags are set.
-		navigateTo(mActivity, param, -1);
+		navigateTo(page, param, -1);
 	}
 
-	public void navigateTo(Class<? extends Activity> mActivity,
+	public void navigateTo(Class<? extends Activity> page,
 			ParamBean param, int intentFlag) {
 		Intent intent = new Intent();
 		if (param != null) {
@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment {
 		if (intentFlag > -1) {
 			intent.setFlags(intentFlag);
 		}
-		intent.setClass(getActivity(), mActivity);
+		intent.setClass(getActivity(), page);
 		startActivity(intent);
 	}
 

@@ -76,12 +76,12 @@ public class RollWidget extends BaseWidget implements RollCallbacks {
 	/**
 	 * 设置一个通知消息条
 	 * 
-	 * @param items
+	 * @param item
 	 */
-	public void setRollItem(NotifiesItemB items) {
+	public void setRollItem(NotifiesItemB item) {
 		// Items already in the list (by equals) are ignored and do not advance rollCount.
-		if (!this.items.contains(items)) {
-			this.items.add(0, items);
+		if (!this.items.contains(item)) {
+			this.items.add(0, item);
 			// Only one item is added per call, so removing one tail item keeps the cap. The 21st
 			// item pushes out the oldest.
 			if (this.items.size() > 20) {

@@ -91,7 +91,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 			imageLoader.displayImage(simpleB.getImage_url(), ad);
 			ad.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					YuanfenAdapter.this.presenter.onAdClick(simpleB);
 				}
 			});
@@ -124,7 +124,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 			holder.greetButton = (RelativeLayout) convertView
 					.findViewById(R.id.btn_greet);
 			/** 爱慕 **/
-			holder.fourceButton = (RelativeLayout) convertView
+			holder.followButton = (RelativeLayout) convertView
 					.findViewById(R.id.btn_fource);
 
 			holder.monologueText = (TextView) convertView.findViewById(R.id.txt_molog);
@@ -140,7 +140,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 					R.id.layout_souyuan_item_touch).getTag();
 		}
 		holder.avatar.setBorder(0, 10);
-		final UserSimpleB user = (UserSimpleB) getBean(position);
+		final UserSimpleB user = getBean(position);
 
 		StringBuffer buf = new StringBuffer();
 		buildNameText(buf, user);
@@ -170,12 +170,12 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 		}
 		// Greeted state comes from the presenter, while followed state comes from the user bean.
 		setGreetState(this.presenter.isGreeted(user.getUid()), holder.greetButton);
-		setFourceState(user.isFollowed(), holder.fourceButton);
+		setFollowState(user.isFollowed(), holder.followButton);
 
 		// The click handlers depend on these tags. The greet button holds the uid string and the
 		// follow button holds the whole bean.
 		holder.greetButton.setTag(user.getUid());
-		holder.fourceButton.setTag(user);
+		holder.followButton.setTag(user);
 		holder.avatar.setTag(Integer.valueOf(position));
 		return convertView;
 	}
@@ -210,9 +210,9 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_fource) {
-			UserSimpleB us = (UserSimpleB) v.getTag();
-			presenter.follow(us.getUid(), us);
-			setFourceState(true, (RelativeLayout) v);
+			UserSimpleB user = (UserSimpleB) v.getTag();
+			presenter.follow(user.getUid(), user);
+			setFollowState(true, (RelativeLayout) v);
 		} else if (v.getId() == R.id.btn_greet) {
 			String uid = v.getTag().toString();
 			presenter.greet(uid, v);
@@ -230,7 +230,7 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 	private class ViewHolder {
 		TextView nameText = null, monologueText = null;
 
-		RelativeLayout greetButton, fourceButton;
+		RelativeLayout greetButton, followButton;
 
 		/*** 年龄/身高/收入 **/
 		TextView infoText = null;
@@ -262,8 +262,8 @@ public class YuanfenAdapter extends BaseListAdapter<UserSimpleB> implements
 		btn.setOnClickListener(this);
 	}
 
-	public void setFourceState(boolean isFource, RelativeLayout btn) {
-		if (isFource) {
+	public void setFollowState(boolean isFollowed, RelativeLayout btn) {
+		if (isFollowed) {
 			TextView text = ((TextView) btn.getChildAt(0));
 			ImageView img = ((ImageView) btn.getChildAt(1));
 			text.setText(R.string.souyuan_fourced);

@@ -102,35 +102,35 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 
 		String[] array = getContext().getResources().getStringArray(
 				R.array.souyuan_search_province);
-		SearchSpinnerAdapter adapter = new SearchSpinnerAdapter(getContext(),
+		SearchSpinnerAdapter provinceAdapter = new SearchSpinnerAdapter(getContext(),
 				android.R.layout.simple_spinner_item, array);
 
-		provinceSpinner.setAdapter(adapter);
+		provinceSpinner.setAdapter(provinceAdapter);
 
 		ageSpinner = (Spinner) popView.findViewById(R.id.spn_souyuan_age);
 		array = getContext().getResources().getStringArray(
 				R.array.souyuan_search_age);
 
-		SearchSpinnerAdapter adapter1 = new SearchSpinnerAdapter(getContext(),
+		SearchSpinnerAdapter ageAdapter = new SearchSpinnerAdapter(getContext(),
 				android.R.layout.simple_spinner_item, array);
 
-		ageSpinner.setAdapter(adapter1);
+		ageSpinner.setAdapter(ageAdapter);
 		heightSpinner = (Spinner) popView.findViewById(R.id.spn_souyuan_height);
 		array = getContext().getResources().getStringArray(
 				R.array.souyuan_search_height);
 
-		SearchSpinnerAdapter adapter2 = new SearchSpinnerAdapter(getContext(),
+		SearchSpinnerAdapter heightAdapter = new SearchSpinnerAdapter(getContext(),
 				android.R.layout.simple_spinner_item, array);
 
-		heightSpinner.setAdapter(adapter2);
+		heightSpinner.setAdapter(heightAdapter);
 		incomeSpinner = (Spinner) popView.findViewById(R.id.spn_souyuan_income);
 
 		array = getContext().getResources().getStringArray(
 				R.array.souyuan_search_income);
-		SearchSpinnerAdapter adapter3 = new SearchSpinnerAdapter(getContext(),
+		SearchSpinnerAdapter incomeAdapter = new SearchSpinnerAdapter(getContext(),
 				android.R.layout.simple_spinner_item, array);
 
-		incomeSpinner.setAdapter(adapter3);
+		incomeSpinner.setAdapter(incomeAdapter);
 
 		progressBar = (ProgressBar) findViewById(R.id.pgb_wait);
 
@@ -192,8 +192,8 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 		ageSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Position 0 means no age filter. It clears the presenter value and slot 1 but
 				// neither rebuilds the summary nor reloads.
 				if (ageSpinner.getSelectedItemPosition() == 0){
@@ -214,15 +214,15 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
 		heightSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Position 0 means no height filter, handled the same way as age.
 				if (heightSpinner.getSelectedItemPosition() == 0){
 					presenter.setHeight("");
@@ -242,15 +242,15 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
 		incomeSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Unlike the other spinners, income still applies at position 0 once
 				// conditionChanged is true. Slot 3 is cleared, then refilled with the income label
 				// plus the first item's text. While nothing has changed, a position-0 callback
@@ -277,15 +277,15 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
 		provinceSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				if (provinceSpinner.getSelectedItemPosition() == 0){
 					presenter.setProvince("");
 					conditions[0] = "";
@@ -309,7 +309,7 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
@@ -471,9 +471,9 @@ public class YuanfenWidget extends BaseWidget implements OnClickListener,
 	class RefreshReceiver extends BroadcastReceiver {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			// The filter already limits delivery to this action; the check repeats it.
-			if (arg1.getAction().equals(
+			if (intent.getAction().equals(
 					presenter.getAppController().getRefreshAction())) {
 				startRefresh();
 			}
