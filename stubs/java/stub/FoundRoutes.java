@@ -83,10 +83,6 @@ class FoundRoutes {
 		});
 	}
 
-	private static String me(StubServer server) {
-		return StubServer.string(server.currentUser(), "uid");
-	}
-
 	/** A copy of the item with the nickname of the user its field names. */
 	private static JsonObject withNickname(StubServer server, JsonObject item, String uidField) {
 		JsonObject copy = item.deepCopy();

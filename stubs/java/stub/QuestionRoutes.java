@@ -46,7 +46,7 @@ class QuestionRoutes {
 					same++;
 				}
 			}
-			JsonObject record = found(server, to);
+			JsonObject record = answerRecord(server, to);
 			if (record == null) {
 				record = new JsonObject();
 				record.addProperty("from", server.currentUid());
@@ -59,7 +59,7 @@ class QuestionRoutes {
 		});
 		server.route("question/score", form -> {
 			String to = StubServer.string(form, "uid");
-			JsonObject record = found(server, to);
+			JsonObject record = answerRecord(server, to);
 			if (record == null) {
 				return StubServer.error("你还没有回答TA的问题");
 			}
@@ -70,7 +70,7 @@ class QuestionRoutes {
 		});
 		server.route("question/check", form -> {
 			String to = StubServer.string(form, "uid");
-			JsonObject record = found(server, to);
+			JsonObject record = answerRecord(server, to);
 			if (record == null) {
 				return StubServer.error("你还没有回答TA的问题");
 			}
@@ -113,7 +113,7 @@ class QuestionRoutes {
 	}
 
 	/** The signed-in user's answers to this user's questions, or null. */
-	private static JsonObject found(StubServer server, String to) {
+	private static JsonObject answerRecord(StubServer server, String to) {
 		for (JsonElement record : server.data().getAsJsonArray("question_answers")) {
 			if (StubServer.string(record.getAsJsonObject(), "to").equals(to)
 					&& StubServer.string(record.getAsJsonObject(), "from").equals(server.currentUid())) {

@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's own server, which cannot be had: a small JDK HTTP server on this machine
  * that answers the app's JSON requests (POST, path after the base URL, form as the body) from the
- * data in stub-data.json, kept in memory. Sign-in is not rebuilt: the app is always the configured
+ * data in stub-data.json, kept in memory. There is no sign-in: the app is always the configured
  * user (current_uid). Tests and the start command run it in this process.
  */
 public class StubServer {
