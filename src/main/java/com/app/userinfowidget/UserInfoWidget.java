@@ -194,7 +194,7 @@ public class UserInfoWidget extends BaseWidget implements
 		pointChecked = new boolean[pointItems.length];
 		hobbyChecked = new boolean[hobbyItems.length];
 		
-		// valueOrDefault and ChoiceListener read this field, so initViews has to run before any
+		// valueOrDefault and ChoiceListener read this field, so initView has to run before any
 		// data is shown or any dialog is clicked.
 		resources = getResources();
 	}

@@ -70,7 +70,7 @@ public class UserNickNameWidget extends BaseWidget implements TextWatcher,View.O
 
 	@Override
 	protected void addListeners() {
-		// Both listeners need the views found in onInitView.
+		// Both listeners need the views found in initView.
 		saveButton.setOnClickListener(this);
 		input.addTextChangedListener(this);
 	}

@@ -17,7 +17,7 @@ import com.calvirio.main.R;
 public class GreetMessageActivity extends YFBaseActivity implements GreetMessageView {
 
     /**
-     * Assigned in initWidget, which must run before the right button is clicked, since that click
+     * Assigned in createWidget, which must run before the right button is clicked, since that click
      * dereferences it.
      */
     private GreetMessageWidget greetMessageWidget = null;

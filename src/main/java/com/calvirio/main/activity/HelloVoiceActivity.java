@@ -40,7 +40,7 @@ public class HelloVoiceActivity extends YFBaseActivity implements
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		// If initTitleBar runs before initWidget, rightButtonText is still null here.
+		// If initTitleBar runs before createWidget, rightButtonText is still null here.
 		setRightButton(rightButtonText, new View.OnClickListener() {
 			public void onClick(View v) {
 				helloVoiceWidget.submit();
